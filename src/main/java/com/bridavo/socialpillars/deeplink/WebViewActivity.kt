@@ -1,0 +1,71 @@
+package com.bridavo.socialpillars.deeplink
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import com.bridavo.socialpillars.R
+import com.bridavo.socialpillars.SplashActivity
+import com.bridavo.socialpillars.databinding.DeeplinkBinding
+
+class WebViewActivity : AppCompatActivity() {
+    lateinit var binding: DeeplinkBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DeeplinkBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val intent = intent
+        if(intent!=null){
+            val dataURI = intent.data
+            if(dataURI!=null){
+                binding.webview.settings.javaScriptEnabled = true
+                binding.webview.loadUrl(dataURI.toString())
+                binding.webview.webViewClient = object : WebViewClient() {
+
+                    override fun onPageFinished(view: WebView?, url: String?) {
+                        super.onPageFinished(view, url)
+                        url?.let {
+                            if(isRegistrationVerificationURL(it)){
+                                onRegistrationVerificationSuccess()
+                            }
+                        }
+                    }
+                }
+            }
+
+        }
+
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_baseline_close_24)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        binding.toolbar.setNavigationOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                onBackPressed()
+            }
+        })
+    }
+
+    fun onRegistrationVerificationSuccess() {
+        val alertDialogBuilder = AlertDialog.Builder(this)
+        alertDialogBuilder.apply {
+            setMessage("Your has been email has been verified, please continue to login")
+            setPositiveButton("Ok") { di, i ->
+                finish()
+                val intent = Intent(this@WebViewActivity, SplashActivity::class.java)
+                startActivity(intent)
+            }
+        }.show()
+    }
+
+    // A page whose URL contains the verification keyword means the e-mail was verified
+    fun isRegistrationVerificationURL(url: String): Boolean {
+        val keyWord = "emailVerification"
+        if (url.contains(keyWord))
+            return true
+        return false
+    }
+}

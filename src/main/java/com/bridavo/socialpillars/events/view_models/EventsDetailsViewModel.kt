@@ -1,0 +1,41 @@
+package com.bridavo.socialpillars.events.view_models
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.google.gson.Gson
+import com.bridavo.socialpillars.models.events.EventsResult
+import com.bridavo.socialpillars.utils.Controller
+import com.bridavo.socialpillars.webservice.RetrofitClientInstance
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class EventsDetailsViewModel : ViewModel() {
+    val getEvents = MutableLiveData<EventsResult>()
+    val itemDeleted = MutableLiveData<Boolean>()
+
+    fun getEventsData(it: String) {
+        // The string must be JSON for EventsResult; malformed input throws here, on the caller's
+        // thread.
+        val result = Gson().fromJson(it,EventsResult::class.java)
+        getEvents.value = result
+    }
+
+    fun delete(eventId: String) {
+        val service = RetrofitClientInstance.buildService()
+        service.deleteEvent(
+            "Bearer ${Controller.getAppPreferences()!!.getStringValue(
+                "user_token"
+            )}", eventId
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                // Set to true on success and to false on any error, so observers get a result
+                // either way.
+                itemDeleted.value = true
+            }, { itemDeleted.value = false; })
+
+    }
+}

@@ -1,0 +1,67 @@
+package com.bridavo.socialpillars.requirement.add
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.bridavo.socialpillars.requirement.add.model.RequirementType
+import com.bridavo.socialpillars.requirement.models.RequirementViewInfo
+import com.bridavo.socialpillars.requirement.models.toAddNewModel
+import com.bridavo.socialpillars.utils.Controller
+import com.bridavo.socialpillars.webservice.RetrofitClientInstance
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class AddRequirementViewModel : ViewModel() {
+    /**
+     * Starts true so the progress dialog shows while the categories load.
+     */
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData(true)
+
+    private val _requirementTypeList = MutableLiveData<List<RequirementType>>(emptyList())
+    val requirementTypeList: LiveData<List<RequirementType>>
+        get() = _requirementTypeList
+
+    private val _requirementAdded = MutableLiveData<Boolean>()
+    val requiredAdded: LiveData<Boolean>
+        get() = _requirementAdded
+
+    init {
+        // Categories are requested as soon as the view model is constructed.
+        getRequirementType()
+    }
+
+    private fun getRequirementType() {
+        isLoading.postValue(true)
+        // appPreferences must be set before this runs, or the !! throws.
+        RetrofitClientInstance.buildService()
+            .getRequirementCategories("Bearer ${Controller.appPreferences!!.getStringValue("user_token")}")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                // Results arrive on the main thread, so the value can be set directly.
+                _requirementTypeList.value = it.items
+                isLoading.postValue(false)
+            }, {
+                isLoading.postValue(false)
+            })
+    }
+
+    fun addNewRequirementViewModel(info: RequirementViewInfo, eventId: String?) {
+        isLoading.postValue(true)
+        RetrofitClientInstance.buildService()
+            .addNewRequirements(
+                "Bearer ${Controller.appPreferences!!.getStringValue("user_token")}",
+                info.toAddNewModel(eventId)
+            )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                isLoading.postValue(false)
+                // Posted only on success; a failed save leaves the form as it was.
+                _requirementAdded.postValue(true)
+            }, {
+                isLoading.postValue(false)
+            })
+    }
+
+}
