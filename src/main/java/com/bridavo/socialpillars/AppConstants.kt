@@ -21,6 +21,15 @@ interface AppConstants {
          * for the AUTHORIZATION header.
          */
         const val BEARER = "Bearer "
+
+        /**
+         * When the JVM system property "socialpillars.server" is set (e.g. "http://127.0.0.1:8080"),
+         * it replaces the scheme and host of a server address; unset, the address stays.
+         */
+        fun serverUrl(url: String): String {
+            val server = System.getProperty("socialpillars.server") ?: return url
+            return url.replaceFirst(Regex("^[a-z]+://[^/]+"), server.trimEnd('/'))
+        }
     }
 
     /**

@@ -71,7 +71,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         // Fetches offset 0, limit 20, so at most the first 20 tags. Throws if preferences are
         // unavailable.
-        retrofitInstance.getTags(0, 20, AppConstants.BEARER + Controller.getAppPreferences()!!.getStringValue(AppConstants.PrefrenceConstants.USER_TOKEN))
+        retrofitInstance.getTags(0, 20, AppConstants.BEARER + Controller.appPreferences!!.getStringValue(AppConstants.PrefrenceConstants.USER_TOKEN))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list ->
@@ -160,12 +160,12 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                         getString(R.string.alert_yes),
                         true,
                         object : UiHelper.OnTwoButtonDialogClickListener{
-                            override fun onDialogPositiveButtonClick(dialog: Dialog?) {
+                            override fun onDialogPositiveButtonClick(dialog: Dialog) {
 
                                 logutUser()
                             }
 
-                            override fun onDialogNegativeButtonClick(dialog: Dialog?) {
+                            override fun onDialogNegativeButtonClick(dialog: Dialog) {
 
                             }
                         }
@@ -191,7 +191,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         // The token is read here, before clearLoginData wipes it. The request is not awaited, so
         // logout proceeds locally even offline or on failure.
-        retrofitInstance.logout(AppConstants.BEARER + Controller.getAppPreferences()!!.getStringValue(AppConstants.PrefrenceConstants.USER_TOKEN))
+        retrofitInstance.logout(AppConstants.BEARER + Controller.appPreferences!!.getStringValue(AppConstants.PrefrenceConstants.USER_TOKEN))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -244,12 +244,12 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                             getString(R.string.alert_yes),
                             true,
                             object : UiHelper.OnTwoButtonDialogClickListener{
-                                override fun onDialogPositiveButtonClick(dialog: Dialog?) {
+                                override fun onDialogPositiveButtonClick(dialog: Dialog) {
 
                                     finish()
                                 }
 
-                                override fun onDialogNegativeButtonClick(dialog: Dialog?) {
+                                override fun onDialogNegativeButtonClick(dialog: Dialog) {
 
                                 }
                             }
@@ -272,13 +272,13 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         // Casts throw ClassCastException if the header layout changes these view types.
         val name = headerView.findViewById<View>(R.id.home_menu_user_name) as TextView
-        name.setText(Controller.getAppPreferences()!!.getStringValue(AppConstants.PrefrenceConstants.USER_NAME))
+        name.setText(Controller.appPreferences!!.getStringValue(AppConstants.PrefrenceConstants.USER_NAME))
 
         val email = headerView.findViewById<View>(R.id.home_menu_user_email) as TextView
-        email.setText(Controller.getAppPreferences()!!.getStringValue(AppConstants.PrefrenceConstants.USER_EMAIL))
+        email.setText(Controller.appPreferences!!.getStringValue(AppConstants.PrefrenceConstants.USER_EMAIL))
 
         val image = headerView.findViewById<View>(R.id.home_menu_user_image) as MyCirclure
-        image.downloadImage(Controller.getAppPreferences()!!.getStringValue(AppConstants.PrefrenceConstants.USER_IMAGE_URL))
+        downloadImage(image, Controller.appPreferences!!.getStringValue(AppConstants.PrefrenceConstants.USER_IMAGE_URL))
     }
 
     private fun openPermanentVolunteer(){

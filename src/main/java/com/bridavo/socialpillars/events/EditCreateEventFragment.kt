@@ -486,7 +486,7 @@ class EditCreateEventFragment : Fragment() {
 
     private fun getTags(): List<String> {
         // Selection state is read from the adapter, not from tagsWhole.
-        return (viewBinding.eventsTagRecyleView.adapter as EventsTagsAdaptor).selectedItem
+        return (viewBinding.eventsTagRecyleView.adapter as EventsTagsAdaptor).getSelectedItem()
     }
 
     private fun updateEventDetails() {

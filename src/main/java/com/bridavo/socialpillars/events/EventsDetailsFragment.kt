@@ -103,7 +103,7 @@ class EventsDetailsFragment : Fragment(),AppConstants.OnClickHanderInterface, Ed
     fun setEventsData(eventsResult: EventsResult){
         viewBinding.eventDetails = eventsResult
         createTagList(eventsResult.tags)
-        eventsImageAdapter!!.addItems(eventsResult.images)
+        eventsImageAdapter!!.addItems(eventsResult.getImages())
     }
 
     private fun createTagList(tags: List<String>) {

@@ -12,6 +12,6 @@ data class FeedUserX(
      * Read from preferences on each access, so all instances return the same value; throws if
      * appPreferences is null. Excluded from equals and toString.
      */
-    val imageUrl: String
+    val imageUrl: String?
         get() = Controller.appPreferences!!.getStringValue("user_image_url")
 }

@@ -82,7 +82,7 @@ class ForgotPassFragment : Fragment() {
                     UiHelper.showSingleButtonDialogWithCallback(activity!!,getString(R.string.alert_sucess),
                         response.body()!!.detail.toString(),getString(R.string.forgot_back_to_login),true,
                         object : UiHelper.OnSingleButtonDialogClickListener{
-                            override fun onDialogPositiveButtonClick(dialog: Dialog?) {
+                            override fun onDialogPositiveButtonClick(dialog: Dialog) {
                                 // Pops this fragment so the user returns to the previous screen
                                 // after the reset mail is requested.
                                 activity!!.supportFragmentManager.popBackStackImmediate()

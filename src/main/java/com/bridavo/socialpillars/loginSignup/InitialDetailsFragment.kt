@@ -136,7 +136,7 @@ class InitialDetailsFragment : Fragment() {
                     // HomeActivity. Any other reply closes the dialog and leaves this screen
                     // showing.
                     if (loginResponse != null) {
-                        if (loginResponse.user.is_initialized()) {
+                        if (loginResponse.user.is_initialized) {
                             Controller.appPreferences!!.setBooleanValue("is_user_logged_in", true)
 
                             // finish only schedules teardown, so the fragment still has its host

@@ -106,7 +106,7 @@ class LoginFragment : Fragment() {
 
                         if (loginResponse != null) {
                             // A null body on a successful response shows nothing further.
-                            if (loginResponse.user.is_user()) {
+                            if (loginResponse.user.is_user) {
                                 UiHelper.showdialog(
                                     requireContext(),
                                     null,

@@ -1,5 +1,6 @@
 package com.bridavo.socialpillars.profile
 
+import com.bridavo.socialpillars.AppConstants
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -58,21 +59,21 @@ class ProfileFragment : Fragment() {
             details.copy(
                 organizationUser = OrganizationUser(
                     causeList.map { causes ->
-                        causes.copy(isSelected = details.organizationUser.causesInfo?.contains(causes) == true)
+                        causes.copy(checked = details.organizationUser.causesInfo?.contains(causes) == true)
                     }
                 )
             )
         }.observe(viewLifecycleOwner) { details ->
             viewBinding.details = details
             Glide.with(requireContext())
-                .load(details.imageUrl)
+                .load(details.getImageUrl())
                 .placeholder(R.drawable.ic_avatar_post)
                 .apply(RequestOptions.circleCropTransform())
                 .error(R.drawable.ic_avatar_post)
                 .into(viewBinding.fProfileImage)
             (viewBinding.fProfileRvTag.adapter as CauseAdapter).setData(details.organizationUser.causesInfo ?: listOf())
         }
-        viewModel.isProfileUpdated().observe(viewLifecycleOwner) { isUpdated ->
+        viewModel.isProfileUpdated.observe(viewLifecycleOwner) { isUpdated ->
             if (isUpdated) {
                goToHomeScreen()
             }
@@ -139,7 +140,7 @@ class ProfileFragment : Fragment() {
     private fun onLogoUpdate() {
         viewModel.logoUrl.observe(viewLifecycleOwner) { url ->
             val details = viewModel.organizationDetails.value
-            details?.logo = Logo("http://orgportal.example$url")
+            details?.logo = Logo(AppConstants.serverUrl("http://orgportal.example") + url)
             // Reassigning the same object re-emits it, so the zipped observer redraws with the new
             // logo.
             viewModel.organizationDetails.value = details

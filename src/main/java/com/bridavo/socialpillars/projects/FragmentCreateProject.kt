@@ -232,7 +232,7 @@ class FragmentCreateProject : Fragment() {
 
     private fun getTags(): MutableList<String> {
         val adaptor = viewBinding.projectsTagRecyleView.adapter
-        return (adaptor as EventsTagsAdaptor).selectedItem
+        return (adaptor as EventsTagsAdaptor).getSelectedItem().toMutableList()
     }
 
     companion object {

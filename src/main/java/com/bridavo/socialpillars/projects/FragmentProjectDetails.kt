@@ -427,7 +427,7 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
         for (selection in allTages!!) {
             for (tag in tagNames) {
                 if (selection.tagName.equals(tag))
-                    selection.selected = true
+                    selection.isSelected = true
             }
         }
         tagDataAdapter!!.setEventsList(requireActivity(), allTages, false)
@@ -516,7 +516,7 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
 
 
     override fun onBackFromDetails(isCreate: Boolean, position: Int, eventsResult: EventsResult) {
-        var tempList = (eventsDataAdapter!!.getEvents())
+        var tempList = (eventsDataAdapter!!.events)
         // The edited event replaces the entry at position. A position outside the list throws
         // IndexOutOfBoundsException.
         tempList!!.set(position, eventsResult)
@@ -539,7 +539,7 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
         // The new event is placed first, ahead of the existing events.
         var tempList = ArrayList<EventsResult>()
         tempList.add(eventsResult)
-        tempList!!.addAll(eventsDataAdapter!!.getEvents()!!)
+        tempList!!.addAll(eventsDataAdapter!!.events!!)
         // The parent screen is refreshed as well, so refreshAfterUpdateInterface must be set
         // through intialiseRefreshInterface before any event is created.
         refreshAfterUpdateInterface.refreshFragmentAfterUpdate()

@@ -50,7 +50,7 @@ class RequirementListFragment : Fragment() {
         viewModel.requirementItems.observe(viewLifecycleOwner) {
             handleEmptyScreen(it.isEmpty())
 
-            itemAdapter.setItems(it)
+            itemAdapter.items = it
             // The whole list is redrawn, since no per-item change is computed.
             itemAdapter.notifyDataSetChanged()
         }

@@ -1,5 +1,7 @@
 package com.bridavo.socialpillars.utils
 
+import com.bridavo.socialpillars.AppConstants
+
 class ApiHelper {
     /**
      * Reads the saved token on each call; throws if preferences are not yet created.
@@ -12,7 +14,7 @@ class ApiHelper {
     }
 
     fun createInitialDetailsUrl(): String {
-        return "https://service.example/pegasus/api/v1/account/" +
-                "${Controller.appPreferences!!.getStringValue("user_id")}/initial_details/"
+        return AppConstants.serverUrl("https://service.example/pegasus/api/v1/account/" +
+                "${Controller.appPreferences!!.getStringValue("user_id")}/initial_details/")
     }
 }

@@ -3,6 +3,7 @@ package com.bridavo.socialpillars.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.bridavo.socialpillars.AppConstants
 import com.bridavo.socialpillars.HomeActivity
 import com.bridavo.socialpillars.MainActivity
 import com.bridavo.socialpillars.R
@@ -48,7 +49,7 @@ class CommonTasks {
         Controller.appPreferences!!.setStringValue("user_name", loginRes.name)
         Controller.appPreferences!!.setStringValue("user_email", loginRes.user.email)
         // full_size is appended to the host, so it must be a path starting with a slash.
-        Controller.appPreferences!!.setStringValue("user_image_url", "http://service.example" + loginRes.logo.full_size)
+        Controller.appPreferences!!.setStringValue("user_image_url", AppConstants.serverUrl("http://service.example") + loginRes.logo.full_size)
     }
 
     fun clearLoginData() {

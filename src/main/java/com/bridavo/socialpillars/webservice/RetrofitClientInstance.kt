@@ -1,5 +1,6 @@
 package com.bridavo.socialpillars.webservice
 
+import com.bridavo.socialpillars.AppConstants
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -28,7 +29,7 @@ object RetrofitClientInstance {
             .build()
 
         // The trailing slash lets relative endpoint paths append after v1.
-        val BASE_URL = "https://app.example/pegasus/api/v1/"
+        val BASE_URL = AppConstants.serverUrl(AppConstants.BASE_URL)
 
         // The RxJava2 adapter enables the Single, Completable and Observable return types, and
         // Gson handles the JsonObject bodies.

@@ -31,7 +31,7 @@ class EditCreateEventViewModel : ViewModel() {
         // dropped.
         val event = Gson().fromJson(eventsResultString, EventsResult::class.java)
         eventDetailViewModel.value = CreateEventDetail(event.id,event.name,event.description,
-            event.event_start_time,event.event_end_time,event.venue,event.need_volunteers,event.tags,event.images,event.volunteerInfo)
+            event.event_start_time,event.event_end_time,event.venue,event.need_volunteers,event.tags,event.getImages(),event.volunteerInfo)
     }
 
     fun createEvent(
@@ -44,7 +44,7 @@ class EditCreateEventViewModel : ViewModel() {
 
         // The token is read from preferences on every call and sent after the "Bearer " prefix.
         service.createEvents(
-            "Bearer ${Controller.getAppPreferences()!!.getStringValue(
+            "Bearer ${Controller.appPreferences!!.getStringValue(
                 "user_token"
             )}", event
         )
@@ -70,7 +70,7 @@ class EditCreateEventViewModel : ViewModel() {
         // eventId!! throws before any request is made, so this needs an event that already has an
         // id.
         service.updateEvents(
-            "Bearer ${Controller.getAppPreferences()!!.getStringValue(
+            "Bearer ${Controller.appPreferences!!.getStringValue(
                 "user_token"
             )}",event.eventId!!,event
              )
@@ -96,7 +96,7 @@ class EditCreateEventViewModel : ViewModel() {
         val service = RetrofitClientInstance.buildService()
 
         service.createEventsProject(
-            "Bearer ${Controller.getAppPreferences()!!.getStringValue(
+            "Bearer ${Controller.appPreferences!!.getStringValue(
                 "user_token"
             )}", eventDetails
         )
@@ -117,7 +117,7 @@ class EditCreateEventViewModel : ViewModel() {
         val service = RetrofitClientInstance.buildService()
 
         val authToken =
-            "Bearer " + Controller.getAppPreferences()!!.getStringValue("user_token")
+            "Bearer " + Controller.appPreferences!!.getStringValue("user_token")
         // flatMap does not keep source order, so the URLs follow the order the uploads emit, which
         // need not match imagePaths. Through toList, one failed upload fails the whole batch and
         // imageUrl is not set. An empty imagePaths posts an empty list.

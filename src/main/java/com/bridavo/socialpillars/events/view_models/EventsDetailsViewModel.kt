@@ -25,7 +25,7 @@ class EventsDetailsViewModel : ViewModel() {
     fun delete(eventId: String) {
         val service = RetrofitClientInstance.buildService()
         service.deleteEvent(
-            "Bearer ${Controller.getAppPreferences()!!.getStringValue(
+            "Bearer ${Controller.appPreferences!!.getStringValue(
                 "user_token"
             )}", eventId
         )

@@ -19,7 +19,7 @@ class EventsViewModel : ViewModel() {
      */
     fun getEventsList(offset: Int, limit: Int) {
         val service = RetrofitClientInstance.buildService()
-        service.getEvents(offset, limit,"Bearer ${Controller.getAppPreferences()!!.getStringValue(
+        service.getEvents(offset, limit,"Bearer ${Controller.appPreferences!!.getStringValue(
             "user_token")}")
 
             .subscribeOn(Schedulers.io())

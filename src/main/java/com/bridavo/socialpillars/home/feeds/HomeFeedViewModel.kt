@@ -35,7 +35,7 @@ class HomeFeedViewModel : ViewModel() {
     // Attaches to each post the causes it references
     val feedResponse: LiveData<List<Posts>> = zipLiveData(_feedResponse, _causes) { posts, causes ->
         posts.map { post ->
-            post.copy(causes = causes.filter { cause -> post.causeIds.contains(cause.id) })
+            post.copy(causesInfo = causes.filter { cause -> post.causeIds.contains(cause.id) })
         }
     }
 

@@ -42,14 +42,14 @@ class AddRequirementFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The first delivery is the initial empty list; the adapter is rebuilt on each update.
         viewModel.requirementTypeList.observe(viewLifecycleOwner, { requirementTypeList ->
-            binding.typeOptions.adapter =
-                ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, requirementTypeList)
+            binding.typeOptions.setAdapter(
+                ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, requirementTypeList))
             binding.typeOptions.onItemClickListener =
                 AdapterView.OnItemClickListener { parent, _, position, _ ->
                     val selectedItem = parent.adapter.getItem(position) as RequirementType
                     // copy keeps the other entered fields and replaces only the type.
                     binding.info = binding.info!!.copy(
-                        type = selectedItem
+                        category = selectedItem
                     )
                 }
         })

@@ -35,9 +35,9 @@ class AddPermanentVolunteerViewModel : ViewModel() {
     @SuppressLint("CheckResult")
     fun addVolunteerList(user: UserViewModel) {
         val apiService: ApiService = RetrofitClientInstance.buildService()
-        val token = "Bearer " + Controller.getAppPreferences()!!.getStringValue("user_token")
+        val token = "Bearer " + Controller.appPreferences!!.getStringValue("user_token")
         // A stored user_id is required, or the call below throws before any request is sent.
-        val user_id: String? = Controller.getAppPreferences()!!.getStringValue("user_id")
+        val user_id: String? = Controller.appPreferences!!.getStringValue("user_id")
          _isDataUploading.value = true
 
         // The request runs on the io scheduler. Results come back on the main thread because
@@ -60,8 +60,8 @@ class AddPermanentVolunteerViewModel : ViewModel() {
     @SuppressLint("CheckResult")
     fun editVolunteerList(user: UserViewModel) {
         val apiService: ApiService = RetrofitClientInstance.buildService()
-        val token = "Bearer " + Controller.getAppPreferences()!!.getStringValue("user_token")
-        val user_id: String? = Controller.getAppPreferences()!!.getStringValue("user_id")
+        val token = "Bearer " + Controller.appPreferences!!.getStringValue("user_token")
+        val user_id: String? = Controller.appPreferences!!.getStringValue("user_id")
 
         _isDataUploading.value = true
 
