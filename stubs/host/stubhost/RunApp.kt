@@ -21,6 +21,8 @@ class RunApp {
 
     @Test
     fun run() {
+        // As on a phone: Retrofit then delivers its callbacks on the main thread.
+        System.setProperty("java.vm.name", "Dalvik")
         val server = StubServer.start(0)
         System.setProperty("socialpillars.server", server.baseUrl())
         try {
