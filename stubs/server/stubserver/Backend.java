@@ -143,7 +143,8 @@ final class Backend {
         a.secondaryNumber = str(b, "secondary_number");
         String key = randomHex(16);
         verificationKeys.put(key, a.id);
-        a.verificationLink = baseUrl + API + "auth/emailVerification/" + key + "/";
+        // Outside the API path, like logout, so that the app's intent filter (".*emailVerification.*") matches it.
+        a.verificationLink = baseUrl + "/auth/emailVerification/" + key + "/";
         System.out.println("[stubserver] verification link for " + email + ": " + a.verificationLink);
         return loginJson(a, newToken(a));
     }

@@ -170,6 +170,13 @@ public final class StubServer {
             backend.logout(auth);
             return new Reply(200, "application/json", gson.toJson("Successfully logged out.").getBytes(StandardCharsets.UTF_8));
         }
+        if ((g = match(path, "/auth/emailVerification/([^/]+)/?")) != null) {
+            need(method, "GET");
+            boolean ok = backend.verify(g[0]);
+            String text = ok ? "Your e-mail address has been verified. You can now log in." : "This verification link is not valid.";
+            String html = "<html><head><title>emailVerification</title></head><body><p>" + text + "</p></body></html>";
+            return new Reply(ok ? 200 : 404, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        }
         if (!path.startsWith(API)) throw new Backend.ApiError(404, "Not found.");
         String p = path.substring(API.length());
         if (!p.endsWith("/")) p += "/";
@@ -187,14 +194,6 @@ public final class StubServer {
             need(method, "POST");
             return json(200, backend.resetPassword(object(body)));
         }
-        if ((g = match(p, "auth/emailVerification/([^/]+)/")) != null) {
-            need(method, "GET");
-            boolean ok = backend.verify(g[0]);
-            String text = ok ? "Your e-mail address has been verified. You can now log in." : "This verification link is not valid.";
-            String html = "<html><head><title>emailVerification</title></head><body><p>" + text + "</p></body></html>";
-            return new Reply(ok ? 200 : 404, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
-        }
-
         String me = backend.authenticate(auth);
 
         // account/

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.bridavo.socialpillars.loginSignup.LoginFragment
 import com.bridavo.socialpillars.loginSignup.RegistrationFragment
@@ -26,11 +27,15 @@ class MainActivity : AppCompatActivity() {
 
         FragmentHelper().openFragmentNoBackOnlyAnimation(this, R.id.container_login, LoginFragment(), "fade_in")
 
-        // The register link shows only on the login screen.
+        // The register link shows only while the login screen is on top.
         val register = findViewById<TextView>(R.id.tv_main_register)
-        supportFragmentManager.addOnBackStackChangedListener {
-            register.visibility = if (supportFragmentManager.backStackEntryCount == 0) View.VISIBLE else View.GONE
+        val showRegisterOnLogin = {
+            register.visibility = if (supportFragmentManager.fragments.lastOrNull() is LoginFragment) View.VISIBLE else View.GONE
         }
+        supportFragmentManager.addOnBackStackChangedListener { showRegisterOnLogin() }
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) = showRegisterOnLogin()
+        }, false)
         register.setOnClickListener {
             FragmentHelper().openFragmentWithBackAndAnimation(this, R.id.container_login, RegistrationFragment(), "fade_in")
         }
