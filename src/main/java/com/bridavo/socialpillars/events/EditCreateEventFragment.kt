@@ -179,9 +179,11 @@ class EditCreateEventFragment : Fragment() {
         // replacing it.
         tagsWhole.addAll((activity as HomeActivity).allTages)
 
-        // Mark the event's tags as selected, or clear all selections for a new event
+        // Mark the event's tags as selected, or clear all selections for a new event. The tag
+        // objects are HomeActivity's, shared with other forms, so the edit case clears them too.
         for (eventTag in tagsWhole) {
             if (!isCreatUi) {
+                eventTag.isSelected = false
                 for (tag in tags) {
                     if (eventTag.tagName == tag) {
                         eventTag.isSelected = true

@@ -153,6 +153,8 @@ class HomeFeedFragment : Fragment() {
                 }else {
                     viewModel._feedResponse.value = mutableListOf(posts)
                 }
+                // The next post starts with no cause checked.
+                (viewBinding.fHomeCreateRvTag.adapter as CauseAdapter).values.forEach { it.checked = false }
                 viewBinding.fHomeCreateRvTag.adapter?.notifyDataSetChanged()
             }, {
                 it.printStackTrace()

@@ -32,10 +32,11 @@ class HomeFeedViewModel : ViewModel() {
     private val _onLogout = MutableLiveData<Boolean>()
     val onLogout: LiveData<Boolean> = _onLogout
 
-    // Attaches to each post the causes it references
+    // Attaches to each post copies of the causes it references, so that the composer's checks
+    // don't show on the posts
     val feedResponse: LiveData<List<Posts>> = zipLiveData(_feedResponse, _causes) { posts, causes ->
         posts.map { post ->
-            post.copy(causesInfo = causes.filter { cause -> post.causeIds.contains(cause.id) })
+            post.copy(causesInfo = causes.filter { cause -> post.causeIds.contains(cause.id) }.map { it.copy(checked = false) })
         }
     }
 
