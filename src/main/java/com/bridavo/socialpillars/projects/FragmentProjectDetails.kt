@@ -254,10 +254,8 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
     private fun updateProject(projectDetails: CreateProjectRequest) {
         progressBar.showDialogwithText("Please wait, Updating Project...")
         viewModel.updateProject(projectDetails, progressBar, viewBinding.projectDetails!!.id)
-        // This is the same LiveData that getProjectsDetails observes, so an emission rebinds the
-        // screen and also triggers the refresh and back navigation. LiveData hands its current
-        // value to a newly added active observer. Each call adds one more observer.
-        viewModel.getProjectDetails.observe(viewLifecycleOwner, object :
+        // Runs once the server has answered the update: the list reloads and the screen closes.
+        viewModel.updatedProject.observe(viewLifecycleOwner, object :
             Observer<ProjectsResult> {
             override fun onChanged(t: ProjectsResult) {
                 refreshAfterUpdateInterface.refreshFragmentAfterUpdate()
@@ -421,10 +419,12 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
 
 
         // The context must be a HomeActivity with allTages loaded, or this throws. The selected
-        // flags are set on the activity's own tag objects and are only ever set to true here.
+        // flags are set on the activity's own tag objects, shared with other forms, so each is
+        // cleared before this project's tags are marked.
         val allTages = (context as HomeActivity).allTages
 
         for (selection in allTages!!) {
+            selection.isSelected = false
             for (tag in tagNames) {
                 if (selection.tagName.equals(tag))
                     selection.isSelected = true

@@ -76,7 +76,7 @@ class ProjectsFragment : Fragment(),FragmentProjectDetails.RefreshAfterUpdateInt
         viewBinding.projectAddNew.setOnClickListener {
             (activity as HomeActivity).onDetailScreenOpen("title:String")
             FragmentCreateProject.newInstance("").apply {
-                intialiseRefreshInterface(refreshAfterCreateInterface)
+                intialiseRefreshInterface(this@ProjectsFragment.refreshAfterCreateInterface)
             }.also {
                 FragmentHelper().openFragmentWithBackAndAnimation(requireActivity(),
                     R.id.container_home_full,

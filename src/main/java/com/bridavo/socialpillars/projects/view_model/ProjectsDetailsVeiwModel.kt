@@ -14,6 +14,7 @@ import io.reactivex.schedulers.Schedulers
 class ProjectsDetailsVeiwModel : ViewModel() {
 
     val getProjectDetails: MutableLiveData<ProjectsResult> = MutableLiveData()
+    val updatedProject: MutableLiveData<ProjectsResult> = MutableLiveData()
 
      /**
       * Reads the JSON the list adapter builds with Gson from ProjectsResult. Malformed input
@@ -30,9 +31,8 @@ class ProjectsDetailsVeiwModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data ->
                 progressBar.dismiss()
-                // The server response replaces the details, so observers redraw with the updated
-                // project.
-                getProjectDetails.value = data
+                // Only the update's observer gets the server's answer.
+                updatedProject.value = data
             }) {
                 // On failure the previously shown details stay in place.
                 progressBar.dismiss()
