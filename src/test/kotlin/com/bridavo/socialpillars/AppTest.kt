@@ -3,12 +3,18 @@ package com.bridavo.socialpillars
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Environment
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.opensooq.supernova.gligar.GligarPickerActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -17,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
@@ -85,6 +92,43 @@ abstract class AppTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, waitForStarted(main)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return home
+    }
+
+    /** Every text that [view] and the views inside it show, in layout order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The non-empty texts of each row of [list], joined by line breaks. */
+    fun rowTexts(list: RecyclerView): List<String> =
+        (0 until list.childCount).map { texts(list.getChildAt(it)).filter { t -> t.isNotEmpty() }.joinToString("\n") }
+
+    /** Waits for a row of [list] that shows [text] and taps it. */
+    fun clickRowWithText(list: RecyclerView, text: String) {
+        waitFor { rowTexts(list).any { text in it } }
+        list.getChildAt(rowTexts(list).indexOfFirst { text in it }).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Writes a picture of [color] into the pictures folder, taps [open] to start the picker from
+     * [activity], picks the picture and hands the picker's result back.
+     */
+    fun pickPicture(activity: Activity, color: Int, open: () -> Unit) {
+        val folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
+        File(folder, "picture.png").outputStream().use {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        open()
+        var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitFor { request = shadowOf(activity).nextStartedActivityForResult; request != null }
+        val picker = Robolectric.buildActivity(GligarPickerActivity::class.java, request!!.intent).setup().get()
+        picker.list.performItemClick(null, 0, 0)
+        picker.done.performClick()
+        shadowOf(activity).receiveResult(request!!.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
     companion object {

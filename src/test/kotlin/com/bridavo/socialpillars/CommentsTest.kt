@@ -2,7 +2,6 @@ package com.bridavo.socialpillars
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridavo.socialpillars.databinding.FeedListItemsBinding
@@ -159,12 +158,6 @@ class CommentsTest : AppTest() {
     private fun row(screen: View, message: String): View? {
         val list = screen.findViewById<RecyclerView>(R.id.rv_comments)
         return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).getOrNull(1) == message }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun serverComments() = service.getPostComments(ngo, postId).blockingGet().items

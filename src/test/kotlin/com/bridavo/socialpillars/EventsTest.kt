@@ -1,17 +1,11 @@
 package com.bridavo.socialpillars
 
-import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Environment
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.bridavo.socialpillars.events.EditCreateEventFragment
 import com.bridavo.socialpillars.events.EventsDetailsFragment
 import com.bridavo.socialpillars.events.EventsFragment
@@ -21,15 +15,12 @@ import com.bridavo.socialpillars.requirement.add.AddRequirementFragment
 import com.bridavo.socialpillars.utils.Controller
 import com.bridavo.socialpillars.webservice.RetrofitClientInstance
 import com.google.android.material.navigation.NavigationView
-import com.opensooq.supernova.gligar.GligarPickerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 class EventsTest : AppTest() {
 
@@ -204,38 +195,8 @@ class EventsTest : AppTest() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    /** Writes a PNG into the pictures folder, picks it in the picker and hands the result back. */
     private fun pickImage(home: HomeActivity, form: EditCreateEventFragment) {
-        val folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-        folder.mkdirs()
-        File(folder, "cleanup.png").outputStream().use {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-                .compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
-        form.viewBinding.fEventEditAddPhoto.performClick()
-        val request = shadowOf(home).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(GligarPickerActivity::class.java, request.intent).setup().get()
-        picker.list.performItemClick(null, 0, 0)
-        picker.done.performClick()
-        val result = shadowOf(picker)
-        assertEquals(Activity.RESULT_OK, result.resultCode)
-        shadowOf(home).receiveResult(request.intent, result.resultCode, result.resultIntent)
+        pickPicture(home, Color.BLUE) { form.viewBinding.fEventEditAddPhoto.performClick() }
         waitFor { form.viewBinding.eventsImageRecyleView.adapter!!.itemCount == 1 }
-    }
-
-    private fun rowTexts(rv: RecyclerView): List<String> =
-        (0 until rv.childCount).map { texts(rv.getChildAt(it)).joinToString("\n") }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun clickRowWithText(rv: RecyclerView, text: String) {
-        waitFor { rowTexts(rv).any { text in it } }
-        val index = rowTexts(rv).indexOfFirst { text in it }
-        rv.getChildAt(index).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 }

@@ -1,7 +1,6 @@
 package com.bridavo.socialpillars
 
-import android.graphics.Bitmap
-import android.os.Environment
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.text.style.URLSpan
@@ -26,7 +25,6 @@ import com.bridavo.socialpillars.utils.ListViewHolder
 import com.bridavo.socialpillars.webservice.RetrofitClientInstance
 import com.google.android.material.chip.Chip
 import com.google.gson.JsonObject
-import com.opensooq.supernova.gligar.GligarPickerActivity
 import com.zeuskartik.mediaslider.MediaSliderActivity
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -38,8 +36,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
-import java.io.File
-import java.io.FileOutputStream
 import java.time.Instant
 
 class FeedTest : AppTest() {
@@ -87,9 +83,6 @@ class FeedTest : AppTest() {
 
     @Test
     fun newPostSendsTextCausesAndUploadedImages() {
-        val picture = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "photo.png")
-        picture.parentFile!!.mkdirs()
-        FileOutputStream(picture).use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val home = logIn()
         val fragment = feedFragment(home)
         val view = fragment.requireView()
@@ -97,12 +90,7 @@ class FeedTest : AppTest() {
         waitFor { causes.adapter!!.itemCount == 8 && causes.childCount > 1 }
 
         // Pick the picture with the picker and let it upload.
-        view.findViewById<View>(R.id.home_bt_attactment).performClick()
-        val pick = waitForStarted(home)
-        val picker = Robolectric.buildActivity(GligarPickerActivity::class.java, pick).setup().get()
-        picker.list.performItemClick(picker.list.getChildAt(0), 0, 0)
-        picker.done.performClick()
-        shadowOf(home).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickPicture(home, Color.GREEN) { view.findViewById<View>(R.id.home_bt_attactment).performClick() }
         val composerImages = view.findViewById<RecyclerView>(R.id.f_home_create_rv_images)
         waitFor { composerImages.adapter!!.itemCount == 1 }
 

@@ -1,9 +1,7 @@
 package com.bridavo.socialpillars
 
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.os.Environment
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
@@ -20,16 +18,12 @@ import com.bridavo.socialpillars.webservice.RetrofitClientInstance
 import com.google.android.material.chip.Chip
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
-import com.opensooq.supernova.gligar.GligarPickerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 // Real bitmaps, so the picked PNG is a real image and the logo shown can be looked at.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,22 +75,11 @@ class ProfileTest : AppTest() {
 
     @Test
     fun pickedImageIsUploadedAsTheLogoAndShown() {
-        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
-        val png = File(pictures, "logo.png")
-        png.outputStream().use { out ->
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-                .compress(Bitmap.CompressFormat.PNG, 100, out)
-        }
         val home = logIn()
         val before = api.getNGOProfile(orgId, bearer).blockingGet().logo!!.fullSize
         openProfile(home)
 
-        home.findViewById<ImageView>(R.id.f_profile_image_edit).performClick()
-        val request = shadowOf(home).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(GligarPickerActivity::class.java, request.intent).setup().get()
-        picker.list.performItemClick(null, 0, 0)
-        picker.done.performClick()
-        shadowOf(home).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickPicture(home, Color.RED) { home.findViewById<ImageView>(R.id.f_profile_image_edit).performClick() }
 
         waitFor { api.getNGOProfile(orgId, bearer).blockingGet().logo!!.fullSize != before }
         val logo = api.getNGOProfile(orgId, bearer).blockingGet().logo!!.fullSize

@@ -4,10 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bridavo.socialpillars.events.EventsDetailsFragment
@@ -148,19 +145,4 @@ class VolunteersTest : AppTest() {
         form.requireView().findViewById<TextInputLayout>(layoutId).editText!!
 
     private fun rows(list: VolunteerFragment): RecyclerView = list.requireView().findViewById(R.id.rv_user_list)
-
-    private fun rowTexts(rv: RecyclerView): List<String> =
-        (0 until rv.childCount).map { texts(rv.getChildAt(it)).filter { t -> t.isNotEmpty() }.joinToString("\n") }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun clickRowWithText(rv: RecyclerView, text: String) {
-        waitFor { rowTexts(rv).any { text in it } }
-        rv.getChildAt(rowTexts(rv).indexOfFirst { text in it }).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 }
