@@ -1,6 +1,5 @@
 package com.bridavo.socialpillars.profile
 
-import com.bridavo.socialpillars.AppConstants
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -15,6 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.bridavo.socialpillars.AppConstants
 import com.bridavo.socialpillars.HomeActivity
 import com.bridavo.socialpillars.R
 import com.bridavo.socialpillars.causes.CauseAdapter
