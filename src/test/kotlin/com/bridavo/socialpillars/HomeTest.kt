@@ -1,5 +1,6 @@
 package com.bridavo.socialpillars
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -55,6 +56,9 @@ class HomeTest : AppTest() {
         for ((item, screen, title) in screens) {
             clickDrawerItem(home, item)
             waitFor { screen.isInstance(topFragment(home, R.id.container_home)) }
+            // Screens are added over the ones before: each root hides them, and each but Home's takes their taps.
+            val root = topFragment(home, R.id.container_home)!!.requireView()
+            assertTrue((root.background as? ColorDrawable)?.alpha == 255 && (root.isClickable || screen == HomeFragment::class))
             assertEquals(home.getString(title), home.findViewById<Toolbar>(R.id.toolbar).title.toString())
         }
     }
