@@ -62,6 +62,22 @@ class ProfileTest : AppTest() {
     }
 
     @Test
+    fun aCauseCheckedInTheFeedsComposerLeavesTheProfileWithTheNgosCauses() {
+        val home = logIn()
+        val stored = api.getNGOProfile(orgId, bearer).blockingGet()
+        api.updateCausesForNGO(bearer, orgId,
+            stored.copy(organizationUser = OrganizationUser(listOf(Causes("Health", "2", true)))).toNetwork()).blockingGet()
+        waitFor { home.findViewById<RecyclerView>(R.id.f_home_create_rv_tag) != null }
+        clickRowWithText(home.findViewById(R.id.f_home_create_rv_tag), "Health")
+
+        openProfile(home)
+        assertTrue(chip(home, "Health").isChecked)
+        home.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
+        waitForStarted(home)
+        assertEquals(listOf("2"), api.getNGOProfile(orgId, bearer).blockingGet().organizationUser.causesInfo!!.map { it.id })
+    }
+
+    @Test
     fun registrationNumbersCanBeTypedOnlyWhileEmpty() {
         val home = logIn()
         openProfile(home)

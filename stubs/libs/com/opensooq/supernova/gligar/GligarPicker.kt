@@ -67,7 +67,8 @@ class GligarPickerActivity : Activity() {
             setOnClickListener {
                 val checked = list.checkedItemPositions
                 val picked = images.filterIndexed { index, _ -> checked.get(index) }
-                setResult(RESULT_OK, Intent().putExtra(GligarPicker.IMAGES_RESULT, picked.toTypedArray()))
+                // Nothing picked answers as cancelled.
+                if (picked.isNotEmpty()) setResult(RESULT_OK, Intent().putExtra(GligarPicker.IMAGES_RESULT, picked.toTypedArray()))
                 finish()
             }
         }

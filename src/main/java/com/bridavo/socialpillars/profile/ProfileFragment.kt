@@ -59,7 +59,7 @@ class ProfileFragment : Fragment() {
             details.copy(
                 organizationUser = OrganizationUser(
                     causeList.map { causes ->
-                        causes.copy(checked = details.organizationUser.causesInfo?.contains(causes) == true)
+                        causes.copy(checked = details.organizationUser.causesInfo?.any { it.id == causes.id } == true)
                     }
                 )
             )
