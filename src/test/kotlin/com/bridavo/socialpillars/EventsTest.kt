@@ -15,6 +15,8 @@ import com.bridavo.socialpillars.requirement.add.AddRequirementFragment
 import com.bridavo.socialpillars.utils.Controller
 import com.bridavo.socialpillars.webservice.RetrofitClientInstance
 import com.google.android.material.navigation.NavigationView
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,6 +80,7 @@ class EventsTest : AppTest() {
         assertEquals("Book and toy drive", event.name)
         assertEquals("2030-01-10T10:00:00", event.event_start_time)
         assertEquals(listOf("education", "health"), event.tags)
+        assertEquals(1, details.viewBinding.eventsImageRecyleView.adapter!!.itemCount)
     }
 
     @Test
@@ -129,13 +132,16 @@ class EventsTest : AppTest() {
     private fun serverEvents(): List<EventsResult> =
         RetrofitClientInstance.buildService().getEvents(0, 200, token).blockingGet().results
 
-    /** Creates an event through the app's API as the logged-in NGO. */
+    /** Creates an event with one photo through the app's API as the logged-in NGO. */
     private fun createAtServer(name: String) {
-        RetrofitClientInstance.buildService().createEvents(
+        val api = RetrofitClientInstance.buildService()
+        val photo = api.uploadImage(token, MultipartBody.Part.createFormData("file", "photo.png", byteArrayOf(1).toRequestBody()))
+            .blockingGet().imageUrl.substringAfter("/images/").substringBefore(".")
+        api.createEvents(
             token, CreateEventDetail(
                 eventName = name, eventDescription = "About $name", eventStatTime = "2030-01-10T10:00:00",
                 eventEndTime = "2030-01-10T13:00:00", venue = "Town hall",
-                tags = listOf("education")
+                tags = listOf("education"), images = listOf(photo)
             )
         ).blockingGet()
     }

@@ -144,8 +144,9 @@ class EventsDetailsFragment : Fragment(),AppConstants.OnClickHanderInterface, Ed
     }
 
     override fun afterCreateEditEvent(isCreate: Boolean, position: Int, eventsResult: EventsResult) {
-        // Clears the old tag views before the edited result is bound again.
+        // Clears the old tag views and photos before the edited result is bound again.
         recyclerViewtg.removeAllViews()
+        eventsImageAdapter!!.imageList.clear()
         // Reports the position this screen was opened with, not the position argument.
         // intialiseRefreshInterface must have been called before an edit finishes, or the lateinit
         // read throws.
