@@ -14,7 +14,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.bridavo.socialpillars.webservice.RetrofitClientInstance
 import com.opensooq.supernova.gligar.GligarPickerActivity
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -129,6 +132,12 @@ abstract class AppTest {
         picker.list.performItemClick(null, 0, 0)
         picker.done.performClick()
         shadowOf(activity).receiveResult(request!!.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    /** Uploads a small file as [name] through the app's API and returns the image's URL. */
+    fun upload(token: String, name: String): String {
+        val part = MultipartBody.Part.createFormData("file", name, byteArrayOf(1, 2, 3).toRequestBody())
+        return RetrofitClientInstance.buildService().uploadImage(token, part).blockingGet().imageUrl
     }
 
     companion object {

@@ -15,8 +15,6 @@ import com.bridavo.socialpillars.requirement.add.AddRequirementFragment
 import com.bridavo.socialpillars.utils.Controller
 import com.bridavo.socialpillars.webservice.RetrofitClientInstance
 import com.google.android.material.navigation.NavigationView
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -134,10 +132,8 @@ class EventsTest : AppTest() {
 
     /** Creates an event with one photo through the app's API as the logged-in NGO. */
     private fun createAtServer(name: String) {
-        val api = RetrofitClientInstance.buildService()
-        val photo = api.uploadImage(token, MultipartBody.Part.createFormData("file", "photo.png", byteArrayOf(1).toRequestBody()))
-            .blockingGet().imageUrl.substringAfter("/images/").substringBefore(".")
-        api.createEvents(
+        val photo = upload(token, "photo.png").substringAfter("/images/").substringBefore(".")
+        RetrofitClientInstance.buildService().createEvents(
             token, CreateEventDetail(
                 eventName = name, eventDescription = "About $name", eventStatTime = "2030-01-10T10:00:00",
                 eventEndTime = "2030-01-10T13:00:00", venue = "Town hall",

@@ -26,8 +26,6 @@ import com.bridavo.socialpillars.webservice.RetrofitClientInstance
 import com.google.android.material.chip.Chip
 import com.google.gson.JsonObject
 import com.zeuskartik.mediaslider.MediaSliderActivity
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -197,11 +195,6 @@ class FeedTest : AppTest() {
 
     private fun content(text: String, images: List<String>) =
         PostContent(PostBody(images.map { PostImageUrl(it) }, "<p>$text</p>"))
-
-    private fun upload(token: String, name: String): String {
-        val part = MultipartBody.Part.createFormData("file", name, byteArrayOf(1, 2, 3).toRequestBody())
-        return RetrofitClientInstance.buildService().uploadImage(token, part).blockingGet().imageUrl
-    }
 
     /** A token of the seeded NGO account, got through the app's login call. */
     private fun apiToken(): String {
