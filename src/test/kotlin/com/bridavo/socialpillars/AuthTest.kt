@@ -25,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
@@ -194,12 +195,7 @@ class AuthTest : AppTest() {
 
     @Test
     fun initialDetailsCheckFieldsThenCompleteTheProfileAndOpenHome() {
-        register(openMain(), NEW_EMAIL)
-        val connection = URL(server.verificationLink(NEW_EMAIL)).openConnection() as HttpURLConnection
-        assertEquals(200, connection.responseCode)
-        val main = openMain()
-        typeLogin(main, NEW_EMAIL, NGO_PASSWORD)
-        waitFor { topFragment(main, R.id.container_login) is InitialDetailsFragment }
+        val main = openInitialDetails().get()
         assertEquals(View.GONE, main.findViewById<View>(R.id.tv_main_register).visibility)
 
         main.onBackPressed()
@@ -237,10 +233,74 @@ class AuthTest : AppTest() {
         assertEquals("Green Earth", profile.organizationName)
     }
 
-    private fun openMain(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { topFragment(main, R.id.container_login) is LoginFragment }
-        return main
+    @Test
+    fun initialDetailsRefusedBecauseTheSessionEndedSaysSo() {
+        val main = openInitialDetails().get()
+        for ((id, value) in INITIAL_DETAILS) main.field(id).setText(value)
+        RetrofitClientInstance.buildService().logout("Bearer " + prefs.getStringValue(AppConstants.PrefrenceConstants.USER_TOKEN)).blockingGet()
+        main.findViewById<Button>(R.id.bt_initial_details_done).performClick()
+        waitForDialog(main.getString(R.string.complete_info_failed))
+        assertNull(shadowOf(main).nextStartedActivity)
+        assertFalse(prefs.getBooleanValue(AppConstants.PrefrenceConstants.IS_USER_LOGGED_IN))
+    }
+
+    @Test
+    fun requestsFailingAfterTheScreenIsRecreatedShowNothingOnTheOldScreen() {
+        val forgot = startMain()
+        openForgotPassword(forgot.get())
+        forgot.get().field(R.id.ed_forgot_email).setText(NGO_EMAIL)
+        failAfterRecreate(forgot, R.id.bt_forgot_pass)
+
+        val registration = startMain()
+        register(registration.get(), NEW_EMAIL, submit = false)
+        failAfterRecreate(registration, R.id.bt_register)
+
+        val details = openInitialDetails()
+        for ((id, value) in INITIAL_DETAILS) details.get().field(id).setText(value)
+        failAfterRecreate(details, R.id.bt_initial_details_done)
+    }
+
+    /**
+     * Taps [button] to send the screen's request to a server that holds it, recreates the activity
+     * as a rotation does, then lets the request fail: the old screen's callback only closes its
+     * progress dialog.
+     */
+    private fun failAfterRecreate(controller: ActivityController<MainActivity>, button: Int) {
+        val silent = SilentServer()
+        val screen = topFragment(controller.get(), R.id.container_login)!!
+        System.setProperty("socialpillars.server", silent.baseUrl)
+        controller.get().findViewById<Button>(button).performClick()
+        waitFor { silent.pending > 0 }
+        System.setProperty("socialpillars.server", server.baseUrl())
+        val progress = when (screen) {
+            is ForgotPassFragment -> screen.progressBar
+            is RegistrationFragment -> screen.progressBar
+            else -> (screen as InitialDetailsFragment).progressBar
+        }!!
+        assertTrue(progress.isShowing())
+        controller.recreate()
+        silent.fail()
+        waitFor { !progress.isShowing() }
+        assertNull(latestDialogMessage())
+    }
+
+    private fun startMain(): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { topFragment(controller.get(), R.id.container_login) is LoginFragment }
+        return controller
+    }
+
+    private fun openMain(): MainActivity = startMain().get()
+
+    /** A new NGO registers, verifies its e-mail and logs in: the initial details screen opens. */
+    private fun openInitialDetails(): ActivityController<MainActivity> {
+        register(openMain(), NEW_EMAIL)
+        val connection = URL(server.verificationLink(NEW_EMAIL)).openConnection() as HttpURLConnection
+        assertEquals(200, connection.responseCode)
+        val controller = startMain()
+        typeLogin(controller.get(), NEW_EMAIL, NGO_PASSWORD)
+        waitFor { topFragment(controller.get(), R.id.container_login) is InitialDetailsFragment }
+        return controller
     }
 
     private fun MainActivity.field(id: Int): EditText = findViewById(id)
@@ -251,8 +311,11 @@ class AuthTest : AppTest() {
         main.findViewById<Button>(R.id.bt_login).performClick()
     }
 
-    /** Registers a new NGO account through the registration screen; ends on the verify-mail screen. */
-    private fun register(main: MainActivity, email: String) {
+    /**
+     * Registers a new NGO account through the registration screen; ends on the verify-mail screen.
+     * Without [submit], only fills the form.
+     */
+    private fun register(main: MainActivity, email: String, submit: Boolean = true) {
         main.findViewById<TextView>(R.id.tv_main_register).performClick()
         waitFor { topFragment(main, R.id.container_login) is RegistrationFragment }
         main.field(R.id.ed_registration_name).setText("Green Earth")
@@ -260,6 +323,7 @@ class AuthTest : AppTest() {
         main.field(R.id.ed_registration_primary_no).setText("9876501234")
         main.field(R.id.ed_registration_password).setText(NGO_PASSWORD)
         main.field(R.id.ed_registration_conf_password).setText(NGO_PASSWORD)
+        if (!submit) return
         main.findViewById<Button>(R.id.bt_register).performClick()
         waitFor { topFragment(main, R.id.container_login) is VerifyMailFragment }
     }
@@ -276,5 +340,10 @@ class AuthTest : AppTest() {
 
     companion object {
         const val NEW_EMAIL = "green@example.org"
+        val INITIAL_DETAILS = listOf(
+            R.id.ed_initial_details_floor to "2nd Floor", R.id.ed_initial_details_street to "Park Road",
+            R.id.ed_initial_details_city to "Pune", R.id.ed_initial_details_state to "Maharashtra",
+            R.id.ed_initial_details_pincode to "411001", R.id.ed_initial_details_reg_no to "NGO-0042"
+        )
     }
 }

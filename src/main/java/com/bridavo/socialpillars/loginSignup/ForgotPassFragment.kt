@@ -73,12 +73,12 @@ class ForgotPassFragment : Fragment() {
                 response: Response<ForgotPasswordModel>
             ) {
                 // Dismissed before any dialog on both the response and failure paths, so the
-                // spinner never stays under a dialog.
+                // spinner never stays under a dialog. Nothing is shown once this screen is gone.
                 progressBar!!.dismiss()
+                if (!isAdded) return
                 // A non-2xx status lands here, not in onFailure, which only covers transport
                 // errors.
                 if (response.isSuccessful) {
-                    // Requires the fragment to still be attached when the callback runs.
                     UiHelper.showSingleButtonDialogWithCallback(activity!!,getString(R.string.alert_sucess),
                         response.body()!!.detail.toString(),getString(R.string.forgot_back_to_login),true,
                         object : UiHelper.OnSingleButtonDialogClickListener{
@@ -99,6 +99,7 @@ class ForgotPassFragment : Fragment() {
 
             override fun onFailure(call: Call<ForgotPasswordModel>, t: Throwable) {
                 progressBar!!.dismiss()
+                if (!isAdded) return
                 UiHelper.showdialog(
                     activity!!,
                     getString(R.string.alert_sorry),

@@ -130,29 +130,31 @@ class InitialDetailsFragment : Fragment() {
                     response: Response<LoginResponseModel>
                 ) {
                     progressBar!!.dismiss()
+                    if (!isAdded) return
                     val loginResponse = response.body()
 
                     // Only a body whose user is initialized sets the logged-in flag and opens
-                    // HomeActivity. Any other reply closes the dialog and leaves this screen
-                    // showing.
-                    if (loginResponse != null) {
-                        if (loginResponse.user.is_initialized) {
-                            Controller.appPreferences!!.setBooleanValue("is_user_logged_in", true)
+                    // HomeActivity. Any other reply leaves this screen showing with a sorry
+                    // dialog.
+                    if (loginResponse != null && loginResponse.user.is_initialized) {
+                        Controller.appPreferences!!.setBooleanValue("is_user_logged_in", true)
 
-                            // finish only schedules teardown, so the fragment still has its host
-                            // when startActivity runs on the next line.
-                            activity!!.finish()
-                            startActivity(Intent(activity, HomeActivity::class.java))
+                        // finish only schedules teardown, so the fragment still has its host
+                        // when startActivity runs on the next line.
+                        activity!!.finish()
+                        startActivity(Intent(activity, HomeActivity::class.java))
 
 
-                        }
+                    } else {
+                        UiHelper.showdialog(activity!!, getString(R.string.alert_sorry), getString(R.string.complete_info_failed))
                     }
                 }
 
                 // Network and conversion errors arrive here, and the throwable's message is shown
-                // as it is.
+                // as it is, unless this screen is gone.
                 override fun onFailure(call: Call<LoginResponseModel>, t: Throwable) {
                     progressBar!!.dismiss()
+                    if (!isAdded) return
                     UiHelper.showdialog(
                         activity!!,
                         getString(R.string.alert_sorry),

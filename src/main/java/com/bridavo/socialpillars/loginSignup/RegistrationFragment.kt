@@ -94,12 +94,13 @@ class RegistrationFragment : Fragment() {
 
     private fun registerNow() {
         // Every path out of the request, success, error or failure, dismisses this dialog before
-        // showing anything else.
+        // showing anything else, and shows nothing once this screen is gone (left or rotated).
         progressBar!!.showDialogwithText(getString(R.string.register_progress_message))
         UiHelper.hideSoftKeyboard(activity!!)
         RetrofitClientInstance.buildService().register(getRegisterParams()).enqueue(object : Callback<LoginResponseModel> {
             override fun onResponse(call: Call<LoginResponseModel>, response: Response<LoginResponseModel>) {
                 progressBar!!.dismiss()
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     // CommonTasks handles the logged-in result first, and then the form is
                     // cleared.
@@ -115,6 +116,7 @@ class RegistrationFragment : Fragment() {
             }
             override fun onFailure(call: Call<LoginResponseModel>, t: Throwable) {
                 progressBar!!.dismiss()
+                if (!isAdded) return
                 UiHelper.showdialog(activity!!,getString(R.string.alert_sorry),"${t.message}")
 
             }
