@@ -20,8 +20,11 @@ import com.bridavo.socialpillars.webservice.RetrofitClientInstance
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class VolunteersTest : AppTest() {
 
@@ -98,6 +101,46 @@ class VolunteersTest : AppTest() {
         val list = openPermanentVolunteers(home)
         waitFor { list.requireView().findViewById<View>(R.id.layout_empty).visibility == View.VISIBLE }
         assertEquals(0, rows(list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun refusedAddOrEditStaysOnTheFormAndSaysSo() {
+        val home = logIn()
+        addAtServer("Ravi", "9000000001", "ravi@example.org")
+        openPermanentVolunteers(home).requireView().findViewById<View>(R.id.fab_add_volunteer).performClick()
+        val form = waitForTop<AddPermanentVolunteer>(home, R.id.container_home)
+        field(form, R.id.f_add_volunteer_phone).setText("9876543210") // no name: the server refuses it
+        form.requireView().findViewById<View>(R.id.f_add_volunteer_submit).performClick()
+        waitFor { ShadowToast.shownToastCount() == 1 }
+        assertEquals("Couldn't save at this moment", ShadowToast.getTextOfLatestToast())
+        assertSame(form, topFragment(home, R.id.container_home))
+
+        clickRowWithText(rows(openPermanentVolunteers(home)), "Ravi")
+        val edit = waitForTop<AddPermanentVolunteer>(home, R.id.container_home)
+        field(edit, R.id.f_add_volunteer_name).setText("")
+        edit.requireView().findViewById<View>(R.id.f_add_volunteer_submit).performClick()
+        waitFor { ShadowToast.shownToastCount() == 2 }
+        assertEquals("Couldn't save at this moment", ShadowToast.getTextOfLatestToast())
+        assertSame(edit, topFragment(home, R.id.container_home))
+        assertEquals(listOf("Ravi"), serverVolunteers().map { it.username })
+    }
+
+    @Test
+    fun saveEndingAfterTheScreenIsRecreatedIsReportedOnTheNewScreen() {
+        logIn()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        openPermanentVolunteers(controller.get()).requireView().findViewById<View>(R.id.fab_add_volunteer).performClick()
+        val form = waitForTop<AddPermanentVolunteer>(controller.get(), R.id.container_home)
+        field(form, R.id.f_add_volunteer_name).setText("Asha Rao")
+        val silent = SilentServer()
+        System.setProperty("socialpillars.server", silent.baseUrl)
+        form.requireView().findViewById<View>(R.id.f_add_volunteer_submit).performClick()
+        waitFor { silent.pending > 0 }
+        System.setProperty("socialpillars.server", server.baseUrl())
+        controller.recreate()
+        silent.fail()
+        waitFor { ShadowToast.shownToastCount() == 1 }
+        assertEquals("Couldn't save at this moment", ShadowToast.getTextOfLatestToast())
     }
 
     // ---------------------------------------------------------------- helpers

@@ -17,7 +17,7 @@ import com.bridavo.socialpillars.models.events.EventUser
 class AddPermanentVolunteer : Fragment() {
 
     private val viewModel: AddPermanentVolunteerViewModel by lazy {
-        ViewModelProvider.NewInstanceFactory().create(AddPermanentVolunteerViewModel::class.java)
+        ViewModelProvider(this).get(AddPermanentVolunteerViewModel::class.java)
     }
 
     private lateinit var viewBinding: LayoutVolunteerAddBinding
@@ -59,14 +59,18 @@ class AddPermanentVolunteer : Fragment() {
         }
 
         // True shows the dialog. False means the request ended, so the dialog closes and the
-        // screen is left.
+        // screen is left, or stays with a message when the save failed.
         viewModel.isDataUploading.observe(viewLifecycleOwner, Observer { it ->
             if (it) {
                 progressDialog.show()
             } else {
                 progressDialog.dismiss()
-                requireActivity().onBackPressed()
-                Toast.makeText(context, "User Added", Toast.LENGTH_LONG).show()
+                if (viewModel.isUploadFailed.value == true) {
+                    Toast.makeText(context, "Couldn't save at this moment", Toast.LENGTH_LONG).show()
+                } else {
+                    requireActivity().onBackPressed()
+                    Toast.makeText(context, "User Added", Toast.LENGTH_LONG).show()
+                }
             }
 
         })

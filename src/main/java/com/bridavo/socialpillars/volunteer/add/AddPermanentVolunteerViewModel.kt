@@ -21,6 +21,13 @@ class AddPermanentVolunteerViewModel : ViewModel() {
 
     val isDataUploading:LiveData<Boolean> =_isDataUploading
 
+    /**
+     * Set before isDataUploading goes false: true when the request failed, false when it succeeded.
+     */
+    private val _isUploadFailed = MutableLiveData<Boolean>()
+
+    val isUploadFailed: LiveData<Boolean> = _isUploadFailed
+
     // A volunteer without an id is new and gets added, otherwise it is edited
     @SuppressLint("CheckResult")
     fun addEditVolunteer(user: UserViewModel) {
@@ -46,12 +53,14 @@ class AddPermanentVolunteerViewModel : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action{
+                    _isUploadFailed.value = false
                     _isDataUploading.value = false
                 },
                         Consumer<Throwable?> { throwable ->
+                            // Marked failed before the flag goes false, so the fragment reports
+                            // the failure instead of a finished save.
+                            _isUploadFailed.value = true
                             _isDataUploading.value = false
-                            // Errors are only logged; the flag still goes false, so the fragment
-                            // reacts to it as finished.
                             throwable.printStackTrace()
                         })
 
@@ -70,9 +79,11 @@ class AddPermanentVolunteerViewModel : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action{
+                    _isUploadFailed.value = false
                     _isDataUploading.value = false
                 },
                         Consumer<Throwable?> { throwable ->
+                            _isUploadFailed.value = true
                             _isDataUploading.value = false
                             throwable.printStackTrace()
                         })
