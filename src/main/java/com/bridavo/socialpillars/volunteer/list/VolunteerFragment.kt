@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -70,6 +71,10 @@ class VolunteerFragment : Fragment() {
                 requireView().findViewById<RecyclerView>(R.id.rv_user_list).adapter =
                     VolunteerAdapter(it, this@VolunteerFragment, onItemClick)
             })
+
+        viewModel.isLoadFailed.observe(viewLifecycleOwner, {
+            Toast.makeText(context, "Couldn't load volunteers at this moment", Toast.LENGTH_LONG).show()
+        })
 
         requireView().findViewById<FloatingActionButton>(R.id.fab_add_volunteer).setOnClickListener {
             navigationToAddVolunteer()

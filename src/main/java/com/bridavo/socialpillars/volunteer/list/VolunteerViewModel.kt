@@ -16,6 +16,11 @@ class VolunteerViewModel : ViewModel() {
      */
     val list = MutableLiveData<List<EventUser>>()
 
+    /**
+     * Set to true when loading either list fails; the list then keeps its previous value.
+     */
+    val isLoadFailed = MutableLiveData<Boolean>()
+
     fun getVolunteerList(eventId: String) {
         val service = RetrofitClientInstance.buildService()
         // Throws if Controller.appPreferences has not been initialised. The token is read again on
@@ -28,7 +33,7 @@ class VolunteerViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { list.value = it.map { listModel -> listModel.userInfo } },
-                { error -> error.printStackTrace() })
+                { error -> isLoadFailed.value = true; error.printStackTrace() })
     }
 
     fun getPermanentVolunteerList() {
@@ -42,6 +47,6 @@ class VolunteerViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { list.value = it },
-                { error -> error.printStackTrace() })
+                { error -> isLoadFailed.value = true; error.printStackTrace() })
     }
 }
