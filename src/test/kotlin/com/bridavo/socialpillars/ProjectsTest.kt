@@ -31,6 +31,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Calendar
+import java.util.Locale
 
 class ProjectsTest : ProjectsRequirementsBase() {
 
@@ -66,19 +67,52 @@ class ProjectsTest : ProjectsRequirementsBase() {
     @Test
     fun updateProjectFromItsDetails() {
         val home = logIn()
-        seedProject()
+        seedProject(start = "2030-03-05T15:00:00")
         val list = openProjects(home)
         val details = openDetails(home, list, "Clean Water")
         assertEquals("Wells for three villages", details.viewBinding.fProjectEditDescEt.text.toString())
         assertEquals("05-March-2030", details.viewBinding.etProjectEditStartDate.text.toString())
+        assertEquals("15:00", details.viewBinding.etProjectEditStartTime.text.toString())
         assertTrue(tagMarked(details.viewBinding.projectsTagRecyleView, "education"))
         assertFalse(tagMarked(details.viewBinding.projectsTagRecyleView, "health"))
 
         details.viewBinding.fProjectsNameEt.setText("Clean Water Phase 2")
+        pickTime(details.viewBinding.etProjectEditEndTime, 17, 45)
         details.onOptionsItemSelected(RoboMenuItem(R.id.action_update))
 
         settle { topFragment(home, R.id.container_home_full) == null && rowWithText(list.viewBinding.projectRecyclerview, "Clean Water Phase 2") != null }
-        assertEquals("Clean Water Phase 2", api().getProjects(0, 20, bearer()).blockingGet().results.single().name)
+        val saved = api().getProjects(0, 20, bearer()).blockingGet().results.single()
+        assertEquals("Clean Water Phase 2", saved.name)
+        assertEquals("2030-03-05T15:00:00", saved.started_from)
+        assertEquals("2030-04-10T17:45:00", saved.ended_at)
+    }
+
+    @Test
+    fun createAndUpdateAProjectOnADeviceInAnotherLanguage() {
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale("ar"))
+        try {
+            val home = logIn()
+            val list = openProjects(home)
+            home.findViewById<View>(R.id.project_add_new).performClick()
+            val create = awaitTop<FragmentCreateProject>(home)
+            create.viewBinding.fProjectsNameEt.setText("Clean Water")
+            create.viewBinding.fProjectEditDescEt.setText("Wells for three villages")
+            tapRow(create.viewBinding.projectsTagRecyleView, "education")
+            pickDate(create.viewBinding.etProjectEditStartDate, 2030, Calendar.MARCH, 5)
+            pickDate(create.viewBinding.etProjectEditEndDate, 2030, Calendar.APRIL, 10)
+            create.onOptionsItemSelected(RoboMenuItem(R.id.action_save))
+            settle { topFragment(home, R.id.container_home_full) == null }
+            assertEquals(listOf("2030-03-05T00:00:00", "2030-04-10T00:00:00"), savedDates())
+
+            val details = openDetails(home, list, "Clean Water")
+            pickDate(details.viewBinding.etProjectEditEndDate, 2030, Calendar.MAY, 20)
+            details.onOptionsItemSelected(RoboMenuItem(R.id.action_update))
+            settle { topFragment(home, R.id.container_home_full) == null }
+            assertEquals(listOf("2030-03-05T00:00:00", "2030-05-20T00:00:00"), savedDates())
+        } finally {
+            Locale.setDefault(language)
+        }
     }
 
     @Test
@@ -139,10 +173,13 @@ class ProjectsTest : ProjectsRequirementsBase() {
         return awaitTop(home)
     }
 
-    private fun seedProject() {
+    private fun savedDates() =
+        api().getProjects(0, 20, bearer()).blockingGet().results.single().let { listOf(it.started_from, it.ended_at) }
+
+    private fun seedProject(start: String = "2030-03-05T00:00:00") {
         api().createProject(bearer(), CreateProjectRequest(
             name = "Clean Water", description = "Wells for three villages",
-            started_from = "2030-03-05T00:00:00", ended_at = "2030-04-10T00:00:00",
+            started_from = start, ended_at = "2030-04-10T00:00:00",
             outcome = "nil", targets = "nil", tags = listOf("education"))).blockingGet()
     }
 

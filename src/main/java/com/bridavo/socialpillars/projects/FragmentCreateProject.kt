@@ -104,7 +104,7 @@ class FragmentCreateProject : Fragment() {
             // time.
             newDate.set(year, month, day)
             val finalDay = newDate.get(Calendar.DAY_OF_MONTH)
-            val finalMonth = newDate.getDisplayName(Calendar.MONTH, Calendar.MONTH, Locale.getDefault())
+            val finalMonth = newDate.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH)
             val finalYear = newDate.get(Calendar.YEAR)
             view.setText(CommontMethods().formettedDate(finalDay, finalMonth, finalYear))
             // Only the start field's id selects startCalendar; any other field is treated as the
@@ -153,7 +153,7 @@ class FragmentCreateProject : Fragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Output pattern for started_from and ended_at; it has no zone designator.
-        val dateFormatter = SimpleDateFormat(dateFormat)
+        val dateFormatter = SimpleDateFormat(dateFormat, Locale.ENGLISH)
         when (item.itemId) {
             R.id.action_save -> {
                 saveProjectDetails(dateFormatter)
@@ -193,8 +193,7 @@ class FragmentCreateProject : Fragment() {
             if (validation.validateEmpty(true, viewBinding.etProjectEditEndDate, getString(R.string.projects_details_validation_please_select) + getString(R.string.projects_details_menu_endDate))) {
                 val df = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)
                 // Both date fields must hold text matching "dd-MMM-yyyy" with English month
-                // abbreviations; the text written by onDateSet is parsed back here, and text that
-                // does not match throws ParseException.
+                // names, as onDateSet writes them; text that does not match throws ParseException.
                 val startdate = df.parse(viewBinding.etProjectEditStartDate.text.toString())
                 val calendarstart = Calendar.getInstance()
                 calendarstart.time = startdate!!
@@ -207,8 +206,8 @@ class FragmentCreateProject : Fragment() {
                 calenderEnd.time = enddate!!
                 calenderEnd[Calendar.HOUR_OF_DAY] = 0
                 calenderEnd[Calendar.MINUTE] = 0
-                // The formatter has no locale or zone argument, so it uses the device defaults,
-                // and the string carries no UTC offset.
+                // The formatter has no zone argument, so it uses the device's time zone, and the
+                // string carries no UTC offset.
                 viewBinding.projectDetails!!.started_from = dateFormatter.format(calendarstart.time)
                 viewBinding.projectDetails!!.ended_at = dateFormatter.format(calenderEnd.time)
                 return true

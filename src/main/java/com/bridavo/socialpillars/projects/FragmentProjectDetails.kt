@@ -180,7 +180,7 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        @SuppressLint("SimpleDateFormat") val format = SimpleDateFormat(dateFormat)
+        @SuppressLint("SimpleDateFormat") val format = SimpleDateFormat(dateFormat, Locale.ENGLISH)
         when (item.itemId) {
 
             R.id.action_update -> {
@@ -289,28 +289,27 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
                 val sdf = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)
                 val startDate: Date =
                     sdf.parse("${viewBinding.etProjectEditStartDate.text}")!!
-                val sdfTime = SimpleDateFormat("HH:MM", Locale.ENGLISH)
-                // the time text is only parsed, its value is not used
-                sdfTime.parse("${viewBinding.etProjectEditStartTime.text}")!!
+                val sdfTime = SimpleDateFormat("HH:mm", Locale.ENGLISH)
+                val startTime: Date = sdfTime.parse("${viewBinding.etProjectEditStartTime.text}")!!
 
                 val sCalendar = Calendar.getInstance()
                 sCalendar.time = startDate
 
-                // Hour and minute are zeroed, and the parsed date already has zero seconds. The
-                // value sent is midnight of the picked day, e.g. "05-Mar-2021" becomes
-                // "2021-03-05T00:00:00".
-                sCalendar.set(Calendar.HOUR_OF_DAY, 0)
-                sCalendar.set(Calendar.MINUTE, 0)
+                // The time fields' hour and minute are set on the picked day, and the parsed date
+                // already has zero seconds, e.g. "05-March-2021" and "14:30" become
+                // "2021-03-05T14:30:00".
+                sCalendar.set(Calendar.HOUR_OF_DAY, startTime.hours)
+                sCalendar.set(Calendar.MINUTE, startTime.minutes)
 
                 val endDate: Date =
                     sdf.parse("${viewBinding.etProjectEditEndDate.text}")!!
-                sdfTime.parse("${viewBinding.etProjectEditEndTime.text}")!!
+                val endTime: Date = sdfTime.parse("${viewBinding.etProjectEditEndTime.text}")!!
 
                 val eCalendar = Calendar.getInstance()
                 eCalendar.time = endDate
 
-                eCalendar.set(Calendar.HOUR_OF_DAY, 0)
-                eCalendar.set(Calendar.MINUTE, 0)
+                eCalendar.set(Calendar.HOUR_OF_DAY, endTime.hours)
+                eCalendar.set(Calendar.MINUTE, endTime.minutes)
 
                 viewBinding.projectRequest!!.started_from = format.format(sCalendar.time)
                 viewBinding.projectRequest!!.ended_at = format.format(eCalendar.time)
@@ -366,11 +365,12 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
         startCalendar.time = date!!
 
         var day: Int = startCalendar.get(Calendar.DAY_OF_MONTH)
-        // Style 2 is Calendar.LONG, the full month name in the device locale, e.g. "March".
-        var month: String = startCalendar.getDisplayName(Calendar.MONTH, 2, Locale.getDefault())
+        // Style 2 is Calendar.LONG, the full month name in English, e.g. "March", as
+        // getDateTime parses it back.
+        var month: String = startCalendar.getDisplayName(Calendar.MONTH, 2, Locale.ENGLISH)
         var year: Int = startCalendar.get(Calendar.YEAR)
-        // Calendar.HOUR is the 12-hour field (0–11), so 14:30 yields hour 2 and minute 30.
-        var hour: Int = startCalendar.get(Calendar.HOUR)
+        // The 24-hour field, as the clock picker writes it, so 14:30 yields hour 14 and minute 30.
+        var hour: Int = startCalendar.get(Calendar.HOUR_OF_DAY)
         var minute: Int = startCalendar.get(Calendar.MINUTE)
 
         viewBinding.etProjectEditStartDate.setText(
@@ -393,9 +393,9 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
         calendarEnd.time = date!!
 
         day = calendarEnd.get(Calendar.DAY_OF_MONTH)
-        month = calendarEnd.getDisplayName(Calendar.MONTH, 2, Locale.getDefault())
+        month = calendarEnd.getDisplayName(Calendar.MONTH, 2, Locale.ENGLISH)
         year = calendarEnd.get(Calendar.YEAR)
-        hour = calendarEnd.get(Calendar.HOUR)
+        hour = calendarEnd.get(Calendar.HOUR_OF_DAY)
         minute = calendarEnd.get(Calendar.MINUTE)
 
         viewBinding.etProjectEditEndDate.setText(
@@ -449,7 +449,7 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
                     calendar.set(year, month, day)
                     var daynew: Int = calendar.get(Calendar.DAY_OF_MONTH)
                     var monthNew: String =
-                        calendar.getDisplayName(Calendar.MONTH, 2, Locale.getDefault())
+                        calendar.getDisplayName(Calendar.MONTH, 2, Locale.ENGLISH)
                     var yearNew: Int = calendar.get(Calendar.YEAR)
 
                     view.setText(
