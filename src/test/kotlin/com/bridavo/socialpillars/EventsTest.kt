@@ -21,6 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
 
 class EventsTest : AppTest() {
 
@@ -79,6 +80,26 @@ class EventsTest : AppTest() {
         assertEquals("2030-01-10T10:00:00", event.event_start_time)
         assertEquals(listOf("education", "health"), event.tags)
         assertEquals(1, details.viewBinding.eventsImageRecyleView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun editEventOnADeviceInAnotherLanguage() {
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale("ar"))
+        try {
+            val home = logIn()
+            createAtServer("Book drive")
+            openDetails(home, "Book drive").viewBinding.eventsDetailsEdit.performClick()
+            val form = waitForTop<EditCreateEventFragment>(home)
+            waitFor { form.viewBinding.etEventEditStartDate.text.toString().isNotEmpty() }
+            pickDate(form.viewBinding.etEventEditStartDate, 2030, 0, 9)
+            form.onOptionsItemSelected(RoboMenuItem(R.id.action_update))
+            waitFor { topFragment(home, R.id.container_home_full) !is EditCreateEventFragment }
+            assertEquals(listOf("2030-01-09T10:00:00", "2030-01-10T13:00:00"),
+                serverEvents().single().let { listOf(it.event_start_time, it.event_end_time) })
+        } finally {
+            Locale.setDefault(language)
+        }
     }
 
     @Test

@@ -215,7 +215,7 @@ class EditCreateEventFragment : Fragment() {
                 val monthLong = oldCal.getDisplayName(
                     Calendar.MONTH,
                     Calendar.LONG,
-                    Locale.getDefault()
+                    Locale.ENGLISH
                 );
                 val postyear = oldCal.get(Calendar.YEAR)
                 view.setText(
@@ -305,7 +305,7 @@ class EditCreateEventFragment : Fragment() {
                                 getString(R.string.events_details_menu_location)
                     )
                 ) {
-                    val dateFormatter: SimpleDateFormat = SimpleDateFormat(dateFormat)
+                    val dateFormatter: SimpleDateFormat = SimpleDateFormat(dateFormat, Locale.ENGLISH)
                     if (getDateTime(dateFormatter, validation)) {
                         if (getTags().isNotEmpty()) {
                             // These writes into eventDetails happen only after every check passes,
@@ -448,7 +448,7 @@ class EditCreateEventFragment : Fragment() {
         val monthLong = startCalendar.getDisplayName(
             Calendar.MONTH,
             Calendar.LONG,
-            Locale.getDefault()
+            Locale.ENGLISH
         );
         val year = startCalendar.get(Calendar.YEAR)
         val hour = startCalendar.get(Calendar.HOUR_OF_DAY)
@@ -470,7 +470,7 @@ class EditCreateEventFragment : Fragment() {
         val endmonthLong = endCalendar.getDisplayName(
             Calendar.MONTH,
             Calendar.LONG,
-            Locale.getDefault()
+            Locale.ENGLISH
         );
         val endyear = endCalendar.get(Calendar.YEAR)
         val endhour = endCalendar.get(Calendar.HOUR_OF_DAY)
