@@ -69,6 +69,12 @@ class EventsTest : AppTest() {
         waitFor { form.viewBinding.etEventEditStartDate.text.toString().isNotEmpty() }
         assertEquals("Book drive", form.viewBinding.fProfileNameEt.text.toString())
         assertEquals("10:00", form.viewBinding.etEventEditStartTime.text.toString())
+        // The form's view made again, as when it comes back from the back stack, lists each tag once.
+        val tagCount = form.viewBinding.eventsTagRecyleView.adapter!!.itemCount
+        home.supportFragmentManager.beginTransaction().detach(form).commitNow()
+        home.supportFragmentManager.beginTransaction().attach(form).commitNow()
+        waitFor { form.viewBinding.etEventEditStartDate.text.toString().isNotEmpty() }
+        assertEquals(tagCount, form.viewBinding.eventsTagRecyleView.adapter!!.itemCount)
 
         form.viewBinding.fProfileNameEt.setText("Book and toy drive")
         clickRowWithText(form.viewBinding.eventsTagRecyleView, "health")
@@ -80,6 +86,12 @@ class EventsTest : AppTest() {
         assertEquals("2030-01-10T10:00:00", event.event_start_time)
         assertEquals(listOf("education", "health"), event.tags)
         assertEquals(1, details.viewBinding.eventsImageRecyleView.adapter!!.itemCount)
+
+        // Editing again from the same details screen starts from the edited event.
+        details.viewBinding.eventsDetailsEdit.performClick()
+        val again = waitForTop<EditCreateEventFragment>(home)
+        waitFor { again.viewBinding.etEventEditStartDate.text.toString().isNotEmpty() }
+        assertEquals("Book and toy drive", again.viewBinding.fProfileNameEt.text.toString())
     }
 
     @Test

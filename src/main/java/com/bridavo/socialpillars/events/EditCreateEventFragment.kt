@@ -175,8 +175,9 @@ class EditCreateEventFragment : Fragment() {
 
     private fun setTagInList(isCreatUi: Boolean, tags: List<String>) {
 
-        // The host must be HomeActivity, whose tag list is appended to tagsWhole rather than
-        // replacing it.
+        // The host must be HomeActivity, whose tag list replaces what tagsWhole held for an
+        // earlier view.
+        tagsWhole.clear()
         tagsWhole.addAll((activity as HomeActivity).allTages)
 
         // Mark the event's tags as selected, or clear all selections for a new event. The tag

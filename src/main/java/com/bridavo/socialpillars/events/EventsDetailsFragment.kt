@@ -22,6 +22,7 @@ import com.bridavo.socialpillars.models.events.EventsResult
 import com.bridavo.socialpillars.models.tags.TagWithSelection
 import com.bridavo.socialpillars.volunteer.list.VolunteerFragment
 import com.garnerio.utilitybox.helper_methods.FragmentHelper
+import com.google.gson.Gson
 
 /**
  * Shows one event from the serialized details string and row position it was opened with, and
@@ -123,8 +124,8 @@ class EventsDetailsFragment : Fragment(),AppConstants.OnClickHanderInterface, Ed
             }
             R.id.events_details_edit->{
                 (activity as HomeActivity).onDetailScreenOpen("title:String")
-                // Passes the same raw string this screen was opened with, and registers this
-                // fragment to receive the edited result.
+                // Passes the event as this screen last got it (opened with or edited), and
+                // registers this fragment to receive the edited result.
                 var fragment=EditCreateEventFragment.newInstance(false,"",eventsResultString)
                 fragment.intialiseRefreshInterface(onCreateEditEventsPage)
                 FragmentHelper().openFragmentWithBackAndAnimation(
@@ -151,6 +152,7 @@ class EventsDetailsFragment : Fragment(),AppConstants.OnClickHanderInterface, Ed
         // intialiseRefreshInterface must have been called before an edit finishes, or the lateinit
         // read throws.
         onBackFromDetailsScreen!!.onBackFromDetails(isCreate,eventsPosition,eventsResult)
+        eventsResultString = Gson().toJson(eventsResult)
         setEventsData(eventsResult)
     }
 
