@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.graphics.Color
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import com.bridavo.socialpillars.events.EditCreateEventFragment
 import com.bridavo.socialpillars.events.EventsDetailsFragment
 import com.bridavo.socialpillars.events.EventsFragment
@@ -16,6 +17,7 @@ import com.bridavo.socialpillars.utils.Controller
 import com.bridavo.socialpillars.webservice.RetrofitClientInstance
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -115,6 +117,47 @@ class EventsTest : AppTest() {
     }
 
     @Test
+    fun aFailedSaveSaysWhyAndItsRetryOffersARequirementOnce() {
+        val home = logIn()
+        val form = openCreateForm(home)
+        form.viewBinding.fProfileNameEt.setText("Beach cleanup")
+        form.viewBinding.fEventEditDescEt.setText("Clearing plastic from the shore")
+        form.viewBinding.fEventEditLocationEt.setText("Juhu beach")
+        pickDates(form)
+        clickRowWithText(form.viewBinding.eventsTagRecyleView, "health")
+        offline {
+            form.onOptionsItemSelected(RoboMenuItem(R.id.action_save))
+            waitFor { latestDialogMessage()?.contains("127.0.0.1") == true }
+        }
+        form.onOptionsItemSelected(RoboMenuItem(R.id.action_save))
+        val offer = home.getString(R.string.alert_do_you_want_add_requirement)
+        waitForDialog(offer)
+        val offers = ShadowDialog.getShownDialogs().filter {
+            it.findViewById<TextView>(com.bridavo.utilitybox.R.id.alert_message)?.text?.toString() == offer
+        }
+        assertEquals(1, offers.size)
+    }
+
+    @Test
+    fun aFailedUpdateSaysWhyAndCanBeRetried() {
+        val home = logIn()
+        createAtServer("Book drive")
+        val details = openDetails(home, "Book drive")
+        details.viewBinding.eventsDetailsEdit.performClick()
+        val form = waitForTop<EditCreateEventFragment>(home)
+        waitFor { form.viewBinding.etEventEditStartDate.text.toString().isNotEmpty() }
+        form.viewBinding.fProfileNameEt.setText("Book and toy drive")
+        offline {
+            form.onOptionsItemSelected(RoboMenuItem(R.id.action_update))
+            waitFor { latestDialogMessage()?.contains("127.0.0.1") == true }
+        }
+        form.onOptionsItemSelected(RoboMenuItem(R.id.action_update))
+        waitFor { topFragment(home, R.id.container_home_full) !is EditCreateEventFragment }
+        assertSame(details, topFragment(home, R.id.container_home_full))
+        assertEquals("Book and toy drive", serverEvents().single().name)
+    }
+
+    @Test
     fun deleteEventFromItsDetails() {
         val home = logIn()
         createAtServer("Old event")
@@ -173,6 +216,16 @@ class EventsTest : AppTest() {
                 tags = listOf("education"), images = listOf(photo)
             )
         ).blockingGet()
+    }
+
+    /** Runs [block] with the app pointed at an address where nothing answers, as with no network. */
+    private fun offline(block: () -> Unit) {
+        System.setProperty("socialpillars.server", "http://127.0.0.1:1")
+        try {
+            block()
+        } finally {
+            System.setProperty("socialpillars.server", server.baseUrl())
+        }
     }
 
     private fun openDrawerItem(home: HomeActivity, id: Int) {

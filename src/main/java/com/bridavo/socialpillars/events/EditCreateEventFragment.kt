@@ -85,6 +85,11 @@ class EditCreateEventFragment : Fragment() {
         // Registered here because it needs viewLifecycleOwner, which exists only once the view is
         // created.
         onImageUpdated()
+        // A failed save, update or image upload closes the progress dialog and says why.
+        viewModel.requestFailed.observe(viewLifecycleOwner) {
+            progressBar.dismiss()
+            UiHelper.showdialog(requireContext(), getString(R.string.alert_sorry), it)
+        }
 
         arguments?.getString("events_details")?.let { eventsResultString = it }
         arguments?.let {
@@ -363,7 +368,9 @@ class EditCreateEventFragment : Fragment() {
         } else {
             viewModel.createEvent(viewBinding.eventDetails!!, onCreateEditEventsPage, progressBar)
         }
-        // After a successful create the new event id is offered for adding a requirement.
+        // After a successful create the new event id is offered for adding a requirement. The
+        // observer of an earlier, failed attempt is removed, so the offer is made once.
+        viewModel.eventDetailUpdated.removeObservers(viewLifecycleOwner)
         viewModel.eventDetailUpdated.observe(viewLifecycleOwner) {
             onEventCreation(it.id)
 
@@ -496,6 +503,7 @@ class EditCreateEventFragment : Fragment() {
         progressBar.showDialogwithText("Updating Events, Please wait...")
         viewModel.updateEvent(viewBinding.eventDetails!!, progressBar, onCreateEditEventsPage)
 
+        viewModel.eventDetailUpdated.removeObservers(viewLifecycleOwner)
         viewModel.eventDetailUpdated.observe(viewLifecycleOwner) {
             goToHomeScreen()
         }
@@ -507,7 +515,7 @@ class EditCreateEventFragment : Fragment() {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 data.extras?.getStringArray("images")?.let {
                     // The progress dialog is dismissed by the imageUrl observer set up in
-                    // onImageUpdated once uploads are reported.
+                    // onImageUpdated once uploads are reported, or by the requestFailed observer.
                     progressBar.showDialog()
                     viewModel.uploadImage(it.asList())
                 }

@@ -76,7 +76,9 @@ class EventsFragment : Fragment(), AppConstants.OnClickHanderInterface,
 
     private fun getEventsList(offset: Int, limit: Int) {
         viewModel.getEventsList(offset, limit)
-        // Bound to the view lifecycle, so the observer goes away when the view is destroyed.
+        // Bound to the view lifecycle, so the observer goes away when the view is destroyed; the
+        // one of an earlier call is replaced.
+        viewModel.getEventsList.removeObservers(viewLifecycleOwner)
         viewModel.getEventsList.observe(viewLifecycleOwner, {
             handleEmptyScreen(it.isEmpty())
             // The cast assumes the LiveData holds an ArrayList; the adapter was created in

@@ -25,6 +25,8 @@ class EditCreateEventViewModel : ViewModel() {
     val eventDetailViewModel = MutableLiveData<CreateEventDetail>()
     val eventDetailUpdated = MutableLiveData<EventsResult>()
     val imageUrl = MutableLiveData<List<String>>()
+    /** The reason a create, update or image upload failed. */
+    val requestFailed = MutableLiveData<String>()
 
     fun getEventsData(eventsResultString: String) {
         // Only the fields passed below reach CreateEventDetail; anything else on EventsResult is
@@ -58,10 +60,10 @@ class EditCreateEventViewModel : ViewModel() {
                 progressBar.dismiss()
                 onCreateEditEventsPage.afterCreateEditEvent(true, 0, it)
             }, {
-                // On failure only the progress bar is dismissed: no callback runs and
-                // eventDetailUpdated keeps its old value.
+                // On failure no callback runs and eventDetailUpdated keeps its old value; the
+                // reason goes to requestFailed.
                 progressBar.dismiss()
-
+                requestFailed.value = it.message.toString()
             })
     }
 
@@ -81,7 +83,8 @@ class EditCreateEventViewModel : ViewModel() {
                 progressBar.dismiss()
                 refreshAfterUpdateInterface.afterCreateEditEvent(false, 0, it)
                 }, {
-                it.printStackTrace()
+                progressBar.dismiss()
+                requestFailed.value = it.message.toString()
             })
     }
 
@@ -109,7 +112,7 @@ class EditCreateEventViewModel : ViewModel() {
                 onCreateEditEventsPage.afterCreateEditEvent(true, 0, it)
             }, {
                 progressBar.dismiss()
-
+                requestFailed.value = it.message.toString()
             })
     }
 
@@ -119,8 +122,8 @@ class EditCreateEventViewModel : ViewModel() {
         val authToken =
             "Bearer " + Controller.appPreferences!!.getStringValue("user_token")
         // flatMap does not keep source order, so the URLs follow the order the uploads emit, which
-        // need not match imagePaths. Through toList, one failed upload fails the whole batch and
-        // imageUrl is not set. An empty imagePaths posts an empty list.
+        // need not match imagePaths. Through toList, one failed upload fails the whole batch:
+        // imageUrl is not set and requestFailed is. An empty imagePaths posts an empty list.
         Observable.fromIterable(imagePaths).flatMap {
             val file = File(it)
             val requestBody = file.asRequestBody()
@@ -132,7 +135,7 @@ class EditCreateEventViewModel : ViewModel() {
             .subscribe({
                 imageUrl.value = it.map { it.imageUrl }
             }, {
-                it.printStackTrace()
+                requestFailed.value = it.message.toString()
             })
 
     }
