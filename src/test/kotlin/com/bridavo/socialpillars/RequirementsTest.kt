@@ -8,13 +8,16 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.ListPopupWindow
 import android.widget.ListView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.bridavo.socialpillars.databinding.FragmentAddNewRequirementBinding
 import com.bridavo.socialpillars.events.EditCreateEventFragment
 import com.bridavo.socialpillars.events.EventsFragment
 import com.bridavo.socialpillars.requirement.RequirementListFragment
 import com.bridavo.socialpillars.requirement.add.AddRequirementFragment
 import com.bridavo.socialpillars.requirement.models.AddNewRequirementInfo
+import com.bridavo.socialpillars.requirement.models.RequirementViewInfo
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -112,6 +115,20 @@ class RequirementsTest : ProjectsRequirementsBase() {
         val saved = api().getRequirementList(bearer()).blockingGet().items
         assertEquals(listOf("Helpers", "Story books"), saved.map { it.title })
         assertEquals(listOf("Book drive", "Book drive"), saved.map { it.event!!.name })
+    }
+
+    @Test
+    fun aCountNotYetSetShowsAnEmptyField() {
+        val home = logIn()
+        openRequirements(home)
+        home.findViewById<View>(R.id.fab_add_new).performClick()
+        val form = awaitTop<AddRequirementFragment>(home)
+        val binding = DataBindingUtil.getBinding<FragmentAddNewRequirementBinding>(form.requireView())!!
+        binding.info = RequirementViewInfo(count = null)
+        binding.executePendingBindings()
+        assertEquals("", field(form, R.id.til_count).text.toString())
+        field(form, R.id.til_count).setText("12")
+        assertEquals(12, binding.info!!.count)
     }
 
     private fun openRequirements(home: HomeActivity): RequirementListFragment {

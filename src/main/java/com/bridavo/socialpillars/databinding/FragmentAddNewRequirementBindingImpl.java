@@ -59,7 +59,7 @@ public class FragmentAddNewRequirementBindingImpl extends FragmentAddNewRequirem
                 // read info.count
                 infoCount1 = info.getCount();
                 // read parse(callbackArg_0, info.count), falling back to the current count
-                infoCountCallbackArg0 = com.bridavo.socialpillars.databinding.FragmentAddNewRequirementBindingImpl.parse(callbackArg_0, infoCount1);
+                infoCountCallbackArg0 = com.bridavo.socialpillars.databinding.FragmentAddNewRequirementBindingImpl.parse(callbackArg_0, androidx.databinding.ViewDataBinding.safeUnbox(infoCount1));
                 // write info.count
                 info.setCount(infoCountCallbackArg0);
             }
@@ -213,8 +213,8 @@ public class FragmentAddNewRequirementBindingImpl extends FragmentAddNewRequirem
                 }
 
 
-                // read "" + (info.count)
-                infoCountJavaLangObjectNullStringInfoCount = "" + (infoCount);
+                // read info.count == null ? "" : "" + (info.count)
+                infoCountJavaLangObjectNullStringInfoCount = ((infoCount) == (null)) ? ("") : ("" + (infoCount));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, infoCountJavaLangObjectNullStringInfoCount);
