@@ -76,6 +76,9 @@ class FragmentCreateProject : Fragment() {
         mRecyclerView.setAdapter(tagDataAdapter)
         createTagList()
         setupUI()
+        viewModel.createFailed.observe(viewLifecycleOwner) {
+            UiHelper.showdialog(requireContext(), getString(R.string.alert_sorry), it)
+        }
     }
 
     private fun setupUI() {
@@ -221,7 +224,8 @@ class FragmentCreateProject : Fragment() {
         viewModel.createProject(projectRequst, progressBar)
         // Runs when addedProject emits: it keeps the result, notifies the refresh listener, then
         // leaves the screen. intialiseRefreshInterface must be called before this, or the lateinit
-        // access throws.
+        // access throws. The observer of an earlier, failed attempt is removed, so this runs once.
+        viewModel.addedProject.removeObservers(viewLifecycleOwner)
         viewModel.addedProject.observe(viewLifecycleOwner, Observer {
             projectResult = it
             refreshAfterCreateInterface.refreshFragmentAfterCreate()

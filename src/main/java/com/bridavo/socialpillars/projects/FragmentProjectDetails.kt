@@ -134,6 +134,9 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
 
 
         setupUI()
+        viewModel.updateFailed.observe(viewLifecycleOwner) {
+            UiHelper.showdialog(requireContext(), getString(R.string.alert_sorry), it)
+        }
         viewBinding.projectDetailsAddEvents.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 (requireActivity() as HomeActivity).onDetailScreenOpen("title:String")
@@ -255,6 +258,8 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
         progressBar.showDialogwithText("Please wait, Updating Project...")
         viewModel.updateProject(projectDetails, progressBar, viewBinding.projectDetails!!.id)
         // Runs once the server has answered the update: the list reloads and the screen closes.
+        // The observer of an earlier, failed attempt is removed, so this runs once.
+        viewModel.updatedProject.removeObservers(viewLifecycleOwner)
         viewModel.updatedProject.observe(viewLifecycleOwner, object :
             Observer<ProjectsResult> {
             override fun onChanged(t: ProjectsResult) {

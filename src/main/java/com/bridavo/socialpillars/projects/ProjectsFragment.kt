@@ -18,6 +18,7 @@ import com.bridavo.socialpillars.projects.adaptors.ProjectsListAdaptors
 import com.bridavo.socialpillars.projects.view_model.ProjectViewModel
 import com.garnerio.utilitybox.custom_ui.CustomProgressBar
 import com.garnerio.utilitybox.helper_methods.FragmentHelper
+import com.garnerio.utilitybox.utility.UiHelper
 
 /**
  * Both refresh interfaces are implemented so the details and create screens can make this list
@@ -72,6 +73,9 @@ class ProjectsFragment : Fragment(),FragmentProjectDetails.RefreshAfterUpdateInt
 
         // First page: offset 0, 20 items, with the progress dialog shown.
         getProjectsList(0,20,true)
+        viewModel.fetchFailed.observe(viewLifecycleOwner, Observer {
+            UiHelper.showdialog(requireContext(), getString(R.string.alert_sorry), it)
+        })
 
         viewBinding.projectAddNew.setOnClickListener {
             (activity as HomeActivity).onDetailScreenOpen("title:String")
@@ -89,8 +93,9 @@ class ProjectsFragment : Fragment(),FragmentProjectDetails.RefreshAfterUpdateInt
     private fun getProjectsList(offset:Int, limit:Int,isShowDialog:Boolean)
     {
         viewModel.getProjectList(offset,limit,isShowDialog,progressBar)
-        // Tied to the view lifecycle, so updates stop once the view is destroyed. An empty result
-        // shows the empty layout instead of the list.
+        // Tied to the view lifecycle, so updates stop once the view is destroyed; the observer of
+        // an earlier call is replaced. An empty result shows the empty layout instead of the list.
+        viewModel.getProjectList.removeObservers(viewLifecycleOwner)
         viewModel.getProjectList.observe(viewLifecycleOwner, Observer {
             handleEmptyScreen(it.isEmpty())
             projectsDataAdapter!!.setProjectList(requireActivity(),it as ArrayList<ProjectsResult>,refreshAfterUpdateInterface)

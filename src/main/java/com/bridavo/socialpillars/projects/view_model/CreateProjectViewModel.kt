@@ -12,6 +12,7 @@ import io.reactivex.schedulers.Schedulers
 
 class CreateProjectViewModel : ViewModel() {
     val addedProject: MutableLiveData<ProjectsResult> = MutableLiveData()
+    val createFailed: MutableLiveData<String> = MutableLiveData()
 
     fun createProject(projectDetails: CreateProjectRequest, progressBar: CustomProgressBar) {
         val retrofitClientInstance = RetrofitClientInstance.buildService()
@@ -24,9 +25,10 @@ class CreateProjectViewModel : ViewModel() {
                 progressBar.dismiss()
                 addedProject.value = data
             }) {
-                // On failure the dialog is only closed; addedProject keeps its old value and
-                // observers get nothing.
+                // On failure the dialog is closed, addedProject keeps its old value and
+                // createFailed gets the reason.
                 progressBar.dismiss()
+                createFailed.value = it.message.toString()
             }
     }
 

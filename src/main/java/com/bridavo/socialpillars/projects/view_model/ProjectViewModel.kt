@@ -12,6 +12,7 @@ import io.reactivex.schedulers.Schedulers
 class ProjectViewModel : ViewModel() {
 
     val getProjectList: MutableLiveData<List<ProjectsResult>> = MutableLiveData()
+    val fetchFailed: MutableLiveData<String> = MutableLiveData()
 
     /**
      * offset and limit go to getProjects unchanged.
@@ -36,8 +37,8 @@ class ProjectViewModel : ViewModel() {
             }) { throwable: Throwable ->
                 if (showDialog)
                     progressBar.dismiss()
-                // Failures are only logged; getProjectList keeps its previous value.
-                throwable.printStackTrace()
+                // getProjectList keeps its previous value; fetchFailed gets the reason.
+                fetchFailed.value = throwable.message.toString()
             }
     }
 

@@ -15,6 +15,7 @@ class ProjectsDetailsVeiwModel : ViewModel() {
 
     val getProjectDetails: MutableLiveData<ProjectsResult> = MutableLiveData()
     val updatedProject: MutableLiveData<ProjectsResult> = MutableLiveData()
+    val updateFailed: MutableLiveData<String> = MutableLiveData()
 
      /**
       * Reads the JSON the list adapter builds with Gson from ProjectsResult. Malformed input
@@ -34,8 +35,9 @@ class ProjectsDetailsVeiwModel : ViewModel() {
                 // Only the update's observer gets the server's answer.
                 updatedProject.value = data
             }) {
-                // On failure the previously shown details stay in place.
+                // On failure the previously shown details stay in place, and the reason is given.
                 progressBar.dismiss()
+                updateFailed.value = it.message.toString()
             }
     }
 
