@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -71,6 +72,9 @@ class RequirementListFragment : Fragment() {
         // The spinner follows every load, including the first one and the reload after a delete.
         viewModel.isLoading.observe(viewLifecycleOwner) {
             viewBinding.swipeRefresh.isRefreshing = it
+        }
+        viewModel.deleteFailed.observe(viewLifecycleOwner) {
+            Toast.makeText(requireContext(), "Couldn't delete at this moment", Toast.LENGTH_LONG).show()
         }
     }
 

@@ -15,6 +15,7 @@ class RequirementViewModel : ViewModel() {
     private val _requirementItems = MutableLiveData<List<RequirementViewInfo>>()
     val requirementItems: LiveData<List<RequirementViewInfo>> = _requirementItems
     val isLoading = MutableLiveData<Boolean>()
+    val deleteFailed = MutableLiveData<Boolean>()
 
     /**
      * The returned Disposable is dropped, so the request is not cancelled when the view model is
@@ -56,6 +57,7 @@ class RequirementViewModel : ViewModel() {
                 loadPage()
             }, {
                 isLoading.postValue(false)
+                deleteFailed.value = true
             })
     }
 

@@ -23,10 +23,10 @@ import com.garnerio.utilitybox.utility.UiHelper
 class AddRequirementFragment : Fragment() {
     private lateinit var binding: FragmentAddNewRequirementBinding
     /**
-     * Built straight from the factory rather than through a ViewModelProvider, so every fragment
-     * instance gets its own view model and its own category fetch.
+     * Scoped to this fragment, so every fragment instance gets its own view model and its own
+     * category fetch, and the view model's requests are disposed when the fragment is destroyed.
      */
-    private val viewModel by lazy { ViewModelProvider.NewInstanceFactory().create(AddRequirementViewModel::class.java) }
+    private val viewModel by lazy { ViewModelProvider(this).get(AddRequirementViewModel::class.java) }
     private val progressBar by lazy { CustomProgressBar(requireActivity()) }
 
     override fun onCreateView(
@@ -82,6 +82,8 @@ class AddRequirementFragment : Fragment() {
                 } else {
                     addMore()
                 }
+            } else {
+                UiHelper.showdialog(requireContext(), getString(R.string.alert_sorry), "Couldn't save at this moment")
             }
         }
     }

@@ -9,6 +9,7 @@ import com.bridavo.socialpillars.requirement.models.toAddNewModel
 import com.bridavo.socialpillars.utils.Controller
 import com.bridavo.socialpillars.webservice.RetrofitClientInstance
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class AddRequirementViewModel : ViewModel() {
@@ -25,6 +26,9 @@ class AddRequirementViewModel : ViewModel() {
     val requiredAdded: LiveData<Boolean>
         get() = _requirementAdded
 
+    /** The running requests, disposed when the view model is cleared. */
+    private val disposables = CompositeDisposable()
+
     init {
         // Categories are requested as soon as the view model is constructed.
         getRequirementType()
@@ -33,7 +37,7 @@ class AddRequirementViewModel : ViewModel() {
     private fun getRequirementType() {
         isLoading.postValue(true)
         // appPreferences must be set before this runs, or the !! throws.
-        RetrofitClientInstance.buildService()
+        disposables.add(RetrofitClientInstance.buildService()
             .getRequirementCategories("Bearer ${Controller.appPreferences!!.getStringValue("user_token")}")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -43,12 +47,12 @@ class AddRequirementViewModel : ViewModel() {
                 isLoading.postValue(false)
             }, {
                 isLoading.postValue(false)
-            })
+            }))
     }
 
     fun addNewRequirementViewModel(info: RequirementViewInfo, eventId: String?) {
         isLoading.postValue(true)
-        RetrofitClientInstance.buildService()
+        disposables.add(RetrofitClientInstance.buildService()
             .addNewRequirements(
                 "Bearer ${Controller.appPreferences!!.getStringValue("user_token")}",
                 info.toAddNewModel(eventId)
@@ -57,11 +61,16 @@ class AddRequirementViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 isLoading.postValue(false)
-                // Posted only on success; a failed save leaves the form as it was.
+                // True on success; false on a failed save, which leaves the form as it was.
                 _requirementAdded.postValue(true)
             }, {
                 isLoading.postValue(false)
-            })
+                _requirementAdded.postValue(false)
+            }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
     }
 
 }
