@@ -69,6 +69,10 @@ class ProjectsTest : ProjectsRequirementsBase() {
         val home = logIn()
         seedProject(start = "2030-03-05T15:00:00")
         val list = openProjects(home)
+        // A tag tapped on a create screen that is then left must not show up marked on the details.
+        home.findViewById<View>(R.id.project_add_new).performClick()
+        tapRow(awaitTop<FragmentCreateProject>(home).viewBinding.projectsTagRecyleView, "health")
+        home.onBackPressed()
         val details = openDetails(home, list, "Clean Water")
         assertEquals("Wells for three villages", details.viewBinding.fProjectEditDescEt.text.toString())
         assertEquals("05-March-2030", details.viewBinding.etProjectEditStartDate.text.toString())
