@@ -194,6 +194,13 @@ class AuthTest : AppTest() {
     }
 
     @Test
+    fun webViewLoadsOnlyTheAppsOwnServer() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://elsewhere.example/auth/emailVerification/abc/"))
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, link).setup().get()
+        assertNull(shadowOf(web.binding.webview).lastLoadedUrl)
+    }
+
+    @Test
     fun initialDetailsCheckFieldsThenCompleteTheProfileAndOpenHome() {
         val main = openInitialDetails().get()
         assertEquals(View.GONE, main.findViewById<View>(R.id.tv_main_register).visibility)

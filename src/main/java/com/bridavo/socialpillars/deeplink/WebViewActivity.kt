@@ -1,12 +1,14 @@
 package com.bridavo.socialpillars.deeplink
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import com.bridavo.socialpillars.AppConstants
 import com.bridavo.socialpillars.R
 import com.bridavo.socialpillars.SplashActivity
 import com.bridavo.socialpillars.databinding.DeeplinkBinding
@@ -20,7 +22,9 @@ class WebViewActivity : AppCompatActivity() {
         val intent = intent
         if(intent!=null){
             val dataURI = intent.data
-            if(dataURI!=null){
+            // Only pages of the app's own server (its e-mail verification link) are loaded.
+            if(dataURI!=null && dataURI.scheme in listOf("http", "https")
+                && dataURI.host == Uri.parse(AppConstants.serverUrl(AppConstants.BASE_URL)).host){
                 binding.webview.settings.javaScriptEnabled = true
                 binding.webview.loadUrl(dataURI.toString())
                 binding.webview.webViewClient = object : WebViewClient() {
