@@ -135,6 +135,32 @@ class CommentsTest : AppTest() {
         assertEquals(0, service.replies(ngo, first).blockingGet().items.size)
     }
 
+    @Test
+    fun openingACommentsRepliesDropsTheReplyTarget() {
+        seedPost()
+        val lone = comment(ngo, "Lone")
+        comment(ngo, "Answered", comment(ngo, "Asked"))
+        val screen = openComments()
+        waitFor { row(screen, "Asked") != null && row(screen, "Lone") != null }
+        row(screen, "Lone")!!.findViewById<View>(R.id.item_reply).performClick()
+        row(screen, "Asked")!!.findViewById<View>(R.id.item_reply).performClick()
+        send(screen, "Top level")
+        waitFor { row(screen, "Top level") != null }
+        assertEquals(0, service.replies(ngo, lone).blockingGet().items.size)
+    }
+
+    @Test
+    fun aCommentThatCannotBeSentIsKeptAndReported() {
+        seedPost()
+        comment(ngo, "First")
+        val screen = openComments()
+        waitFor { row(screen, "First") != null }
+        server.stop()
+        send(screen, "Lost?")
+        waitForDialog("Couldn't send the comment at this moment")
+        assertEquals("Lost?", screen.findViewById<TextView>(R.id.tv_chat_message).text.toString())
+    }
+
     /** Logs in, taps the comments of the post on the feed and returns the comments screen. */
     private fun openComments(): View {
         val home = logIn()

@@ -6,8 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.bridavo.socialpillars.R
 import com.bridavo.socialpillars.databinding.FragmentCommentsBinding
 import com.bridavo.socialpillars.utils.hideKeyword
+import com.garnerio.utilitybox.utility.UiHelper
 
 class CommentListFragment : Fragment() {
 
@@ -29,6 +33,7 @@ class CommentListFragment : Fragment() {
             viewModel.getReplies(commentId)
             viewBinding.tvRootComment.text = null
             viewBinding.tvRootComment.visibility = View.GONE
+            parentCommentId = null
         } else {
             viewBinding.tvRootComment.text = parentComment
             viewBinding.tvRootComment.visibility = View.VISIBLE
@@ -57,7 +62,10 @@ class CommentListFragment : Fragment() {
 
             // Arguments are required; without them viewModel stays unassigned and the observe
             // below throws.
-            viewModel = CommentsViewModel(postId)
+            viewModel = ViewModelProvider(this@CommentListFragment, object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = CommentsViewModel(postId) as T
+            }).get(CommentsViewModel::class.java)
         }
         viewBinding.rvComments.adapter = adapter
         viewModel.comments.observe(viewLifecycleOwner) { list ->
@@ -86,6 +94,11 @@ class CommentListFragment : Fragment() {
             if (it)
                 // The input is cleared only on success, so failed text stays for a retry.
                 viewBinding.tvChatMessage.text = null
+            else
+                UiHelper.showdialog(requireContext(), getString(R.string.alert_sorry), "Couldn't send the comment at this moment")
+        }
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
+            UiHelper.showdialog(requireContext(), getString(R.string.alert_sorry), it)
         }
     }
 }

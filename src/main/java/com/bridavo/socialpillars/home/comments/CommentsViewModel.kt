@@ -7,6 +7,7 @@ import com.bridavo.socialpillars.utils.Controller
 import com.bridavo.socialpillars.webservice.RetrofitClientInstance
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -16,6 +17,8 @@ import io.reactivex.schedulers.Schedulers
 class CommentsViewModel(private val itemId: String, val isPost: Boolean = true) : ViewModel() {
     val comments = MutableLiveData<List<CommentsNetwork>>()
     val addCommentStatus = MutableLiveData<Boolean>()
+    val errorMessage = MutableLiveData<String>()
+    private val disposables = CompositeDisposable()
 
     init {
         getComments()
@@ -31,7 +34,7 @@ class CommentsViewModel(private val itemId: String, val isPost: Boolean = true) 
             service.getEventsComments(token, itemId)
         }
 
-        call.subscribeOn(Schedulers.io())
+        disposables.add(call.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 comments.value = it.items.map {
@@ -39,8 +42,8 @@ class CommentsViewModel(private val itemId: String, val isPost: Boolean = true) 
                 }
 
             }, {
-
-            })
+                errorMessage.value = "Couldn't load the comments at this moment"
+            }))
     }
 
     fun addComments(message: String, parentCommentId: String?) {
@@ -48,7 +51,7 @@ class CommentsViewModel(private val itemId: String, val isPost: Boolean = true) 
         val token = Controller.appPreferences!!.getStringValue("user_token")
         // AddCommentModel takes the event id second and the post id third, so exactly one of them
         // is itemId.
-        service.addComments(
+        disposables.add(service.addComments(
             "Bearer $token",
             AddCommentModel(
                 message,
@@ -65,14 +68,15 @@ class CommentsViewModel(private val itemId: String, val isPost: Boolean = true) 
                 // not carried over.
                 getComments()
             }, {
-            })
+                addCommentStatus.value = false
+            }))
     }
 
     fun getReplies(id: String) {
         val service = RetrofitClientInstance.buildService()
         val token = "Bearer " + Controller.appPreferences!!.getStringValue("user_token")
         val user_id  = Controller.appPreferences!!.getStringValue("user_id")
-        service.replies(token, id).subscribeOn(Schedulers.io())
+        disposables.add(service.replies(token, id).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 comments.value?.let {
@@ -80,16 +84,16 @@ class CommentsViewModel(private val itemId: String, val isPost: Boolean = true) 
                     // re-emitted unchanged.
                     val comment = it.firstOrNull { it.id == id }
                     if (comment != null) {
-                        // Only the first reply is kept.
-                        comment.reply = response.items.first().copy(isOwnComment = response.items.first().user.id == user_id)
+                        // Only the first reply is kept; with none, no reply is shown.
+                        comment.reply = response.items.firstOrNull()?.let { it.copy(isOwnComment = it.user.id == user_id) }
                     }
                     // Setting the same list still notifies observers, which is what shows the
                     // reply mutated in place.
                     comments.value = it
                 }
             }, {
-
-            })
+                errorMessage.value = "Couldn't load the replies at this moment"
+            }))
     }
 
 
@@ -97,13 +101,14 @@ class CommentsViewModel(private val itemId: String, val isPost: Boolean = true) 
     fun deleteComments(itemId: String) {
         val service = RetrofitClientInstance.buildService()
         val token = Controller.appPreferences!!.getStringValue("user_token")
-        service.deleteComments("Bearer $token", itemId)
+        disposables.add(service.deleteComments("Bearer $token", itemId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 getComments()
             }, {
-            })
+                errorMessage.value = "Couldn't delete at this moment"
+            }))
     }
 
 
@@ -113,12 +118,17 @@ class CommentsViewModel(private val itemId: String, val isPost: Boolean = true) 
         val addCommentModel = AddCommentModel(comment.commentText,comment.eventId,comment.postId,comment.parentId)
         // An already liked comment sends the dislike call, so this toggles.
         val call = if (comment.isLiked) service.dislikeComment(token,comment.id,addCommentModel ) else service.likeComment(token,comment.id,addCommentModel)
-        call.subscribeOn(Schedulers.io())
+        disposables.add(call.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 getComments()
             }, {
-            })
+                errorMessage.value = "Couldn't change the like at this moment"
+            }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
     }
 
 }
