@@ -18,6 +18,7 @@ import com.bridavo.socialpillars.webservice.RetrofitClientInstance
 import com.google.android.material.chip.Chip
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -107,6 +108,34 @@ class ProfileTest : AppTest() {
         home.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         val header = home.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0)
         waitFor { showsRed(header.findViewById(R.id.home_menu_user_image)) }
+    }
+
+    @Test
+    fun aProfileThatCannotBeLoadedIsReportedAndSaveWaitsForIt() {
+        val home = logIn()
+        server.stop()
+        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_profile, 0)
+        waitForDialog("Couldn't load the profile at this moment")
+        home.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
+        assertTrue(topFragment(home, R.id.container_home) is ProfileFragment)
+    }
+
+    @Test
+    fun aSaveThatFailsIsReportedAndTheProfileStays() {
+        val home = logIn()
+        openProfile(home)
+        server.stop()
+        // On a phone an error that no subscriber handles ends the app.
+        val unhandled = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { unhandled += it }
+        try {
+            home.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
+            waitForDialog("Couldn't save at this moment")
+        } finally {
+            RxJavaPlugins.reset()
+        }
+        assertEquals(emptyList<Throwable>(), unhandled)
+        assertTrue(topFragment(home, R.id.container_home) is ProfileFragment)
     }
 
     private fun showsRed(image: ImageView): Boolean {

@@ -24,6 +24,7 @@ import com.bridavo.socialpillars.models.profile.Logo
 import com.bridavo.socialpillars.models.profile.OrganizationUser
 import com.bridavo.socialpillars.utils.Controller
 import com.bridavo.socialpillars.utils.zipLiveData
+import com.garnerio.utilitybox.utility.UiHelper
 import com.opensooq.supernova.gligar.GligarPicker
 
 class ProfileFragment : Fragment() {
@@ -78,6 +79,9 @@ class ProfileFragment : Fragment() {
                goToHomeScreen()
             }
         }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+            UiHelper.showdialog(requireContext(), getString(R.string.alert_sorry), message)
+        }
         viewBinding.fProfileImageEdit.setOnClickListener {
             GligarPicker()
                 .requestCode(1)
@@ -111,9 +115,9 @@ class ProfileFragment : Fragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_save) {
-            // Requires the observer to have bound details; saves whatever the form currently
-            // holds.
-            viewModel.updateOrganizationDetails(viewBinding.details!!)
+            // Saves whatever the form currently holds; before the details are bound there is
+            // nothing to save.
+            viewBinding.details?.let { viewModel.updateOrganizationDetails(it) }
         }
         return super.onOptionsItemSelected(item)
     }

@@ -22,6 +22,8 @@ class ProfileViewModel :ViewModel(){
 
     val logoUrl:MutableLiveData<String> = MutableLiveData()
 
+    val errorMessage:MutableLiveData<String> = MutableLiveData()
+
     fun getOrganizationDetails(id:String)
     {
         RetrofitClientInstance.buildService().getNGOProfile(id,"Bearer ${Controller.appPreferences!!.getStringValue("user_token")}")
@@ -30,7 +32,7 @@ class ProfileViewModel :ViewModel(){
                 .subscribe({
                     organizationDetails.value = it
                 },{
-                    it.printStackTrace()
+                    errorMessage.value = "Couldn't load the profile at this moment"
                 })
     }
 
@@ -54,7 +56,7 @@ class ProfileViewModel :ViewModel(){
                     // Only ever set to true here; nothing in this class resets it to false.
                     isProfileUpdated.value = true
                 },{
-                    it.printStackTrace()
+                    errorMessage.value = "Couldn't save at this moment"
                 })
 
 
@@ -73,7 +75,7 @@ class ProfileViewModel :ViewModel(){
                     // Observers get the full-size image URL from the upload response.
                     logoUrl.value = it.image.full_size
                 },{
-                    it.printStackTrace()
+                    errorMessage.value = "Couldn't upload the logo at this moment"
                 })
     }
 
@@ -82,7 +84,9 @@ class ProfileViewModel :ViewModel(){
         RetrofitClientInstance.buildService().updateCausesForNGO("Bearer ${Controller.appPreferences!!.getStringValue("user_token")}",requestModel.id,requestModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({},{
+                    errorMessage.value = "Couldn't save at this moment"
+                })
     }
 
 }
