@@ -1,5 +1,6 @@
 package com.bridavo.socialpillars
 
+import android.app.ProgressDialog
 import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
@@ -16,6 +17,7 @@ import com.bridavo.socialpillars.databinding.FeedListItemsBinding
 import com.bridavo.socialpillars.home.HomeFragment
 import com.bridavo.socialpillars.home.feeds.CreatePost
 import com.bridavo.socialpillars.home.feeds.HomeFeedFragment
+import com.bridavo.socialpillars.home.feeds.HomeFeedViewModel
 import com.bridavo.socialpillars.home.feeds.PostBody
 import com.bridavo.socialpillars.home.feeds.PostContent
 import com.bridavo.socialpillars.home.feeds.PostImageUrl
@@ -24,6 +26,7 @@ import com.bridavo.socialpillars.utils.ImageGallery
 import com.bridavo.socialpillars.utils.ListViewHolder
 import com.bridavo.socialpillars.webservice.RetrofitClientInstance
 import com.google.android.material.chip.Chip
+import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
 import com.zeuskartik.mediaslider.MediaSliderActivity
 import org.junit.Assert.assertEquals
@@ -34,6 +37,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Instant
 
 class FeedTest : AppTest() {
@@ -167,6 +172,60 @@ class FeedTest : AppTest() {
         assertEquals(0, RetrofitClientInstance.buildService().getFeeds(0, 10, storedToken()).blockingGet().posts.size)
         assertEquals(0, feedList(home).adapter!!.itemCount)
         assertTrue((causes.adapter as CauseAdapter).values[0].checked)
+    }
+
+    @Test
+    fun anUploadReachesOnlyItsOwnComposerAndAFailedOneIsReported() {
+        val home = logIn()
+        val first = feedFragment(home)
+        pickPicture(home, Color.GREEN) { first.requireView().findViewById<View>(R.id.home_bt_attactment).performClick() }
+        waitFor { first.requireView().findViewById<RecyclerView>(R.id.f_home_create_rv_images).adapter!!.itemCount == 1 }
+
+        // Away to the events and back: a new feed screen with an empty composer.
+        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_events, 0)
+        home.onBackPressed()
+        waitFor { feedFragment(home) != first && feedList(home).adapter != null }
+        val view = feedFragment(home).requireView()
+        val images = view.findViewById<RecyclerView>(R.id.f_home_create_rv_images)
+        assertEquals(0, images.adapter!!.itemCount)
+
+        server.stop()
+        pickPicture(home, Color.RED) { view.findViewById<View>(R.id.home_bt_attactment).performClick() }
+        waitForDialog("Couldn't upload the images at this moment")
+        assertTrue(ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing })
+        assertEquals(0, images.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aDeleteThatFailsKeepsThePostAndSaysSo() {
+        RetrofitClientInstance.buildService().sendPost(CreatePost(emptyList(), content("Keep me", emptyList())), apiToken()).blockingGet()
+        val home = logIn()
+        val feed = feedList(home)
+        waitFor { feed.getChildAt(0) != null }
+        server.stop()
+        feed.getChildAt(0).findViewById<View>(R.id.feed_item_post_more).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findListView()!!
+        menu.performItemClick(menu.getChildAt(0), 0, 0)
+
+        waitFor { ShadowToast.getTextOfLatestToast() == "Couldn't delete at this moment" }
+        assertEquals(1, feed.adapter!!.itemCount)
+    }
+
+    @Test
+    fun postsShowWhenTheCausesCannotBeLoaded() {
+        val token = apiToken()
+        RetrofitClientInstance.buildService().sendPost(CreatePost(listOf("1"), content("Still here", emptyList())), token).blockingGet()
+        logIn()
+        // The causes are asked for while no server answers; the posts afterwards.
+        System.setProperty("socialpillars.server", "http://127.0.0.1:1")
+        val viewModel = HomeFeedViewModel()
+        System.setProperty("socialpillars.server", server.baseUrl())
+        waitFor { viewModel.errorMessage.value == "Couldn't load the feed at this moment" }
+        viewModel.getFeeds()
+        viewModel.feedResponse.observeForever { }
+        waitFor { viewModel.feedResponse.value?.size == 1 }
+        assertEquals(emptyList<Any>(), viewModel.feedResponse.value!![0].causesInfo)
     }
 
     private fun feedFragment(home: HomeActivity): HomeFeedFragment {

@@ -55,11 +55,12 @@ class ProfileFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getOrganizationDetails()
-        // Mark every known cause as selected when the organization already has it
+        // Mark every known cause as selected when the organization already has it. With no cause
+        // list (its load failed) there are none to show, and a save leaves the causes as they are.
         zipLiveData(homeViewModel.causes, viewModel.organizationDetails) { causeList, details ->
             details.copy(
                 organizationUser = OrganizationUser(
-                    causeList.map { causes ->
+                    causeList.ifEmpty { null }?.map { causes ->
                         causes.copy(checked = details.organizationUser.causesInfo?.any { it.id == causes.id } == true)
                     }
                 )

@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
@@ -34,6 +35,12 @@ class HomeFeedFragment : Fragment() {
      val viewModel: HomeFeedViewModel by activityViewModels()
 
     private var progressDialog: ProgressDialog?=null
+    /**
+     * Set while this screen waits for its own upload or delete, so that a result left in the
+     * shared view model from earlier is not taken as one.
+     */
+    private var uploadPending = false
+    private var deletingPostId: String? = null
     companion object {
 
         @JvmStatic
@@ -71,15 +78,21 @@ class HomeFeedFragment : Fragment() {
                         val popup = PopupMenu(requireContext(), itemView).apply {
                             menuInflater.inflate(R.menu.menu_feed_item_overflow, menu)
                             setOnMenuItemClickListener {
+                                deletingPostId = post.postId
                                 viewModel.deletePost(post.postId)
-                                viewModel.itemDeleted.observe(viewLifecycleOwner,{
-                                    (viewBinding.homeRvFeed.adapter as HomeFeedAdaptors).deleteItem(post.postId)
-                                })
                                 true
                             }
                         }
                         popup.show()
             }
+        })
+        viewModel.itemDeleted.observe(viewLifecycleOwner,{ deleted ->
+            val postId = deletingPostId ?: return@observe
+            deletingPostId = null
+            if (deleted)
+                (viewBinding.homeRvFeed.adapter as HomeFeedAdaptors).deleteItem(postId)
+            else
+                Toast.makeText(requireContext(), "Couldn't delete at this moment", Toast.LENGTH_LONG).show()
         })
         // This registers before the images adapter is set below. It still works because LiveData
         // delivers only once the view lifecycle is started, after onViewCreated returns.
@@ -101,6 +114,12 @@ class HomeFeedFragment : Fragment() {
                 startActivity(Intent(requireContext(), SplashActivity::class.java))
             }
         })
+        viewModel.errorMessage.observe(viewLifecycleOwner,{
+            if (it != null) {
+                UiHelper.showdialog(requireContext(), getString(R.string.alert_sorry), it)
+                viewModel.errorMessage.value = null
+            }
+        })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -115,12 +134,19 @@ class HomeFeedFragment : Fragment() {
 
     private fun uploadImage(list: List<String>){
         // The dialog stays up until imageUrl emits.
+        uploadPending = true
         progressDialog?.show()
         viewModel.uploadImage(list)
     }
     private fun onCreatePostImageAdded(){
         viewModel.imageUrl.observe(viewLifecycleOwner,{
+            if (!uploadPending) return@observe
+            uploadPending = false
             progressDialog?.dismiss()
+            if (it == null) {
+                UiHelper.showdialog(requireContext(), getString(R.string.alert_sorry), "Couldn't upload the images at this moment")
+                return@observe
+            }
             Log.i("HomeFeedFragment", "onCreatePostImageAdded: ${it.size}")
             (viewBinding.fHomeCreateRvImages.adapter as CreatePostImagesAdapter).addItems(it)
         })
@@ -157,7 +183,7 @@ class HomeFeedFragment : Fragment() {
                 (viewBinding.fHomeCreateRvTag.adapter as CauseAdapter).values.forEach { it.checked = false }
                 viewBinding.fHomeCreateRvTag.adapter?.notifyDataSetChanged()
             }, {
-                it.printStackTrace()
+                if (isAdded) UiHelper.showdialog(requireContext(), getString(R.string.alert_sorry), "Couldn't send the post at this moment")
             })
     }
 

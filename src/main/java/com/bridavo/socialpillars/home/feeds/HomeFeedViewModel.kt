@@ -11,6 +11,7 @@ import com.bridavo.socialpillars.utils.zipLiveData
 import com.bridavo.socialpillars.webservice.RetrofitClientInstance
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -25,12 +26,21 @@ import java.io.File
 class HomeFeedViewModel : ViewModel() {
     val _feedResponse = MutableLiveData<List<Posts>>()
     val itemDeleted = MutableLiveData<Boolean>()
-    val imageUrl = MutableLiveData<List<String>>()
+    /**
+     * null when an upload failed.
+     */
+    val imageUrl = MutableLiveData<List<String>?>()
     private val _causes = MutableLiveData<List<Causes>>()
     val causes: LiveData<List<Causes>> = _causes
 
     private val _onLogout = MutableLiveData<Boolean>()
     val onLogout: LiveData<Boolean> = _onLogout
+
+    /**
+     * A failed load to show; the screen that shows it sets it back to null.
+     */
+    val errorMessage = MutableLiveData<String?>()
+    private val disposables = CompositeDisposable()
 
     // Attaches to each post copies of the causes it references, so that the composer's checks
     // don't show on the posts
@@ -48,7 +58,7 @@ class HomeFeedViewModel : ViewModel() {
     }
 
     fun getFeeds() {
-        RetrofitClientInstance.buildService()
+        disposables.add(RetrofitClientInstance.buildService()
                 .getFeeds(
                         0,
                         1000,
@@ -63,40 +73,42 @@ class HomeFeedViewModel : ViewModel() {
                         { throwable ->
                             if (throwable is HttpException) {
                                 // Only a 403 clears login data and signals onLogout. Every other
-                                // error is dropped and the feed keeps its last value.
+                                // error is reported and the feed keeps its last value.
                                 if (throwable.code() == 403) {
                                     CommonTasks().clearLoginData()
                                     _onLogout.value = true
+                                    return@subscribe
                                 }
                             }
+                            errorMessage.value = "Couldn't load the feed at this moment"
                         }
-                )
+                ))
     }
 
     /**
      * Any error sets false. Each set reaches observers, even when it repeats the previous value.
      */
     fun deletePost(postId: String) {
-        RetrofitClientInstance.buildService()
+        disposables.add(RetrofitClientInstance.buildService()
                 .deletePost(postId, "Bearer ${Controller.appPreferences!!.getStringValue("user_token")}")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { itemDeleted.value = true },
                         { itemDeleted.value = false }
-                )
+                ))
     }
 
     /**
      * Sends each path as its own multipart "file" part. flatMap does not guarantee order, so URLs
      * can come back in a different order than imagePaths. toList emits only when every upload
-     * succeeds; one failure loses all URLs. An empty list yields an empty URL list.
+     * succeeds; one failure loses all URLs and sets null. An empty list yields an empty URL list.
      */
     fun uploadImage(imagePaths: List<String>) {
         RetrofitClientInstance.buildService().run {
             // The token is read once and shared by every upload in this batch.
             val auth = "Bearer ${Controller.appPreferences!!.getStringValue("user_token")}"
-            Observable.fromIterable(imagePaths)
+            disposables.add(Observable.fromIterable(imagePaths)
                     .flatMap {
                         val file = File(it)
                         // No media type is given, so the part carries no content type.
@@ -111,18 +123,19 @@ class HomeFeedViewModel : ViewModel() {
                             { response ->
                                 imageUrl.value = response.map { it.imageUrl }
                             },
-                            { error ->
-                                error.printStackTrace()
+                            {
+                                imageUrl.value = null
                             }
-                    )
+                    ))
         }
     }
 
     /**
-     * Errors are ignored and causes keep their previous value.
+     * On an error causes keep their previous value, or become empty so that the feed still shows,
+     * and the error is reported.
      */
     fun fetchCauses() {
-        RetrofitClientInstance
+        disposables.add(RetrofitClientInstance
                 .buildService()
                 .getCausesList("Bearer ${Controller.appPreferences!!.getStringValue("user_token")}")
                 .subscribeOn(Schedulers.io())
@@ -131,8 +144,15 @@ class HomeFeedViewModel : ViewModel() {
                         { response: ListResponse<Causes> ->
                             _causes.value = response.items
                         },
-                        { }
-                )
+                        {
+                            _causes.value = _causes.value ?: listOf()
+                            errorMessage.value = "Couldn't load the feed at this moment"
+                        }
+                ))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
     }
 
 }
