@@ -38,7 +38,7 @@ class CreatePostImagesAdapter(
         val binding = (holder as ListViewHolder).binding as ItemPostImageBinding
         binding.url = imageList[position]
         binding.root.setOnClickListener {
-            // The gallery gets the whole current list and opens at the tapped index.
+            // The gallery gets the whole current list and opens at the tapped image's current index.
             ContextCompat.startActivity(
                 binding.root.context,
                 Intent(binding.root.context, ImageGallery::class.java)
@@ -46,7 +46,7 @@ class CreatePostImagesAdapter(
                         "imageUrl",
                         imageList
                     )
-                    .putExtra("startPosition", position),
+                    .putExtra("startPosition", holder.adapterPosition),
                 null
             )
         }

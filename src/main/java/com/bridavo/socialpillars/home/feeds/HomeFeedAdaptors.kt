@@ -45,7 +45,7 @@ class HomeFeedAdaptors(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val post = list[position]
         val binding = (holder as ListViewHolder).binding as FeedListItemsBinding
-        (binding.feedItemPostImages.adapter as PostImagesAdapter).addItems(post.images)
+        (binding.feedItemPostImages.adapter as PostImagesAdapter).run { imageList.clear(); addItems(post.images) }
         // The description arrives as HTML. Linkify then turns plain URLs, emails and numbers in
         // the rendered text into links.
         binding.feedItemPostDesc.text = Html.fromHtml(post.description)
@@ -61,6 +61,9 @@ class HomeFeedAdaptors(
                 .apply(RequestOptions.circleCropTransform())
                 .error(R.drawable.ic_avatar_post)
                 .into(binding.feedItemPostUserImage)
+        } else {
+            Glide.with(binding.root.context).clear(binding.feedItemPostUserImage)
+            binding.feedItemPostUserImage.setImageResource(R.drawable.ic_avatar_post)
         }
         binding.feedItemPostMore.setOnClickListener {
             itemClick(post, position, binding.feedItemPostMore)
