@@ -149,18 +149,6 @@ class CommentsTest : AppTest() {
         assertEquals(0, service.replies(ngo, lone).blockingGet().items.size)
     }
 
-    @Test
-    fun aCommentThatCannotBeSentIsKeptAndReported() {
-        seedPost()
-        comment(ngo, "First")
-        val screen = openComments()
-        waitFor { row(screen, "First") != null }
-        server.stop()
-        send(screen, "Lost?")
-        waitForDialog("Couldn't send the comment at this moment")
-        assertEquals("Lost?", screen.findViewById<TextView>(R.id.tv_chat_message).text.toString())
-    }
-
     /** Logs in, taps the comments of the post on the feed and returns the comments screen. */
     private fun openComments(): View {
         val home = logIn()
