@@ -134,6 +134,16 @@ abstract class AppTest {
         shadowOf(activity).receiveResult(request!!.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
+    /** Runs [block] while the app is pointed at a loopback port where no server listens. */
+    fun offline(block: () -> Unit) {
+        System.setProperty("socialpillars.server", "http://127.0.0.1:1")
+        try {
+            block()
+        } finally {
+            System.setProperty("socialpillars.server", server.baseUrl())
+        }
+    }
+
     /** Uploads a small file as [name] through the app's API and returns the image's URL. */
     fun upload(token: String, name: String): String {
         val part = MultipartBody.Part.createFormData("file", name, byteArrayOf(1, 2, 3).toRequestBody())

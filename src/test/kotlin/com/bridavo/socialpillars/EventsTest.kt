@@ -31,11 +31,7 @@ class EventsTest : AppTest() {
     fun createEventWithTagAndImage() {
         val home = logIn()
         val form = openCreateForm(home)
-        form.viewBinding.fProfileNameEt.setText("Beach cleanup")
-        form.viewBinding.fEventEditDescEt.setText("Clearing plastic from the shore")
-        form.viewBinding.fEventEditLocationEt.setText("Juhu beach")
-        pickDates(form)
-        clickRowWithText(form.viewBinding.eventsTagRecyleView, "health")
+        fillForm(form)
         form.viewBinding.fEventEditVolunteer.performClick()
         pickImage(home, form)
 
@@ -120,11 +116,7 @@ class EventsTest : AppTest() {
     fun aFailedSaveSaysWhyAndItsRetryOffersARequirementOnce() {
         val home = logIn()
         val form = openCreateForm(home)
-        form.viewBinding.fProfileNameEt.setText("Beach cleanup")
-        form.viewBinding.fEventEditDescEt.setText("Clearing plastic from the shore")
-        form.viewBinding.fEventEditLocationEt.setText("Juhu beach")
-        pickDates(form)
-        clickRowWithText(form.viewBinding.eventsTagRecyleView, "health")
+        fillForm(form)
         offline {
             form.onOptionsItemSelected(RoboMenuItem(R.id.action_save))
             waitFor { latestDialogMessage()?.contains("127.0.0.1") == true }
@@ -219,15 +211,6 @@ class EventsTest : AppTest() {
     }
 
     /** Runs [block] with the app pointed at an address where nothing answers, as with no network. */
-    private fun offline(block: () -> Unit) {
-        System.setProperty("socialpillars.server", "http://127.0.0.1:1")
-        try {
-            block()
-        } finally {
-            System.setProperty("socialpillars.server", server.baseUrl())
-        }
-    }
-
     private fun openDrawerItem(home: HomeActivity, id: Int) {
         home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(id, 0)
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -258,6 +241,15 @@ class EventsTest : AppTest() {
     }
 
     /** Sets start 15 May 2030 09:30 and end 16 May 2030 17:45 through the pickers. */
+    /** Fills the form's name, description, place, dates and the "health" tag. */
+    private fun fillForm(form: EditCreateEventFragment) {
+        form.viewBinding.fProfileNameEt.setText("Beach cleanup")
+        form.viewBinding.fEventEditDescEt.setText("Clearing plastic from the shore")
+        form.viewBinding.fEventEditLocationEt.setText("Juhu beach")
+        pickDates(form)
+        clickRowWithText(form.viewBinding.eventsTagRecyleView, "health")
+    }
+
     private fun pickDates(form: EditCreateEventFragment) {
         val b = form.viewBinding
         pickDate(b.etEventEditStartDate, 2030, 4, 15)

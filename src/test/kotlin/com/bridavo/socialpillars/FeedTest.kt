@@ -218,9 +218,8 @@ class FeedTest : AppTest() {
         RetrofitClientInstance.buildService().sendPost(CreatePost(listOf("1"), content("Still here", emptyList())), token).blockingGet()
         logIn()
         // The causes are asked for while no server answers; the posts afterwards.
-        System.setProperty("socialpillars.server", "http://127.0.0.1:1")
-        val viewModel = HomeFeedViewModel()
-        System.setProperty("socialpillars.server", server.baseUrl())
+        lateinit var viewModel: HomeFeedViewModel
+        offline { viewModel = HomeFeedViewModel() }
         waitFor { viewModel.errorMessage.value == "Couldn't load the feed at this moment" }
         viewModel.getFeeds()
         viewModel.feedResponse.observeForever { }
