@@ -48,11 +48,7 @@ class ProjectsTest : ProjectsRequirementsBase() {
         val list = openProjects(home)
         home.findViewById<View>(R.id.project_add_new).performClick()
         val create = awaitTop<FragmentCreateProject>(home)
-        create.viewBinding.fProjectsNameEt.setText("Clean Water")
-        create.viewBinding.fProjectEditDescEt.setText("Wells for three villages")
-        tapRow(create.viewBinding.projectsTagRecyleView, "education")
-        pickDate(create.viewBinding.etProjectEditStartDate, 2030, Calendar.MARCH, 5)
-        pickDate(create.viewBinding.etProjectEditEndDate, 2030, Calendar.APRIL, 10)
+        fillCreateForm(create)
         create.onOptionsItemSelected(RoboMenuItem(R.id.action_save))
 
         settle { topFragment(home, R.id.container_home_full) == null && rowWithText(list.viewBinding.projectRecyclerview, "Clean Water") != null }
@@ -100,11 +96,7 @@ class ProjectsTest : ProjectsRequirementsBase() {
             val list = openProjects(home)
             home.findViewById<View>(R.id.project_add_new).performClick()
             val create = awaitTop<FragmentCreateProject>(home)
-            create.viewBinding.fProjectsNameEt.setText("Clean Water")
-            create.viewBinding.fProjectEditDescEt.setText("Wells for three villages")
-            tapRow(create.viewBinding.projectsTagRecyleView, "education")
-            pickDate(create.viewBinding.etProjectEditStartDate, 2030, Calendar.MARCH, 5)
-            pickDate(create.viewBinding.etProjectEditEndDate, 2030, Calendar.APRIL, 10)
+            fillCreateForm(create)
             create.onOptionsItemSelected(RoboMenuItem(R.id.action_save))
             settle { topFragment(home, R.id.container_home_full) == null }
             assertEquals(listOf("2030-03-05T00:00:00", "2030-04-10T00:00:00"), savedDates())
@@ -251,6 +243,15 @@ abstract class ProjectsRequirementsBase : AppTest() {
     }
 
     /** Fills every field the create-event screen checks, with one tag. */
+    /** Fills the create screen with "Clean Water", its description, the "education" tag and its dates. */
+    fun fillCreateForm(create: FragmentCreateProject) {
+        create.viewBinding.fProjectsNameEt.setText("Clean Water")
+        create.viewBinding.fProjectEditDescEt.setText("Wells for three villages")
+        tapRow(create.viewBinding.projectsTagRecyleView, "education")
+        pickDate(create.viewBinding.etProjectEditStartDate, 2030, Calendar.MARCH, 5)
+        pickDate(create.viewBinding.etProjectEditEndDate, 2030, Calendar.APRIL, 10)
+    }
+
     fun fillEventForm(form: EditCreateEventFragment, name: String) {
         form.viewBinding.fProfileNameEt.setText(name)
         form.viewBinding.fEventEditDescEt.setText("Opening day with the village")
