@@ -83,7 +83,7 @@ class EditCreateEventViewModel : ViewModel() {
                 progressBar.dismiss()
                 refreshAfterUpdateInterface.afterCreateEditEvent(false, 0, it)
                 }, {
-                progressBar.dismiss()
+                // The fragment's requestFailed observer closes the progress dialog.
                 requestFailed.value = it.message.toString()
             })
     }
