@@ -46,8 +46,7 @@ class ProjectsTest : ProjectsRequirementsBase() {
     fun createProjectFromTheList() {
         val home = logIn()
         val list = openProjects(home)
-        home.findViewById<View>(R.id.project_add_new).performClick()
-        val create = awaitTop<FragmentCreateProject>(home)
+        val create = openCreateScreen(home)
         fillCreateForm(create)
         create.onOptionsItemSelected(RoboMenuItem(R.id.action_save))
 
@@ -66,8 +65,7 @@ class ProjectsTest : ProjectsRequirementsBase() {
         seedProject(start = "2030-03-05T15:00:00")
         val list = openProjects(home)
         // A tag tapped on a create screen that is then left must not show up marked on the details.
-        home.findViewById<View>(R.id.project_add_new).performClick()
-        tapRow(awaitTop<FragmentCreateProject>(home).viewBinding.projectsTagRecyleView, "health")
+        tapRow(openCreateScreen(home).viewBinding.projectsTagRecyleView, "health")
         home.onBackPressed()
         val details = openDetails(home, list, "Clean Water")
         assertEquals("Wells for three villages", details.viewBinding.fProjectEditDescEt.text.toString())
@@ -94,8 +92,7 @@ class ProjectsTest : ProjectsRequirementsBase() {
         try {
             val home = logIn()
             val list = openProjects(home)
-            home.findViewById<View>(R.id.project_add_new).performClick()
-            val create = awaitTop<FragmentCreateProject>(home)
+            val create = openCreateScreen(home)
             fillCreateForm(create)
             create.onOptionsItemSelected(RoboMenuItem(R.id.action_save))
             settle { topFragment(home, R.id.container_home_full) == null }
@@ -133,8 +130,7 @@ class ProjectsTest : ProjectsRequirementsBase() {
     fun createProjectStopsAtTheFirstMissingField() {
         val home = logIn()
         openProjects(home)
-        home.findViewById<View>(R.id.project_add_new).performClick()
-        val create = awaitTop<FragmentCreateProject>(home)
+        val create = openCreateScreen(home)
         val save = { create.onOptionsItemSelected(RoboMenuItem(R.id.action_save)) }
 
         save()
@@ -243,6 +239,12 @@ abstract class ProjectsRequirementsBase : AppTest() {
     }
 
     /** Fills every field the create-event screen checks, with one tag. */
+    /** Taps the list's add button and waits for the create screen. */
+    fun openCreateScreen(home: HomeActivity): FragmentCreateProject {
+        home.findViewById<View>(R.id.project_add_new).performClick()
+        return awaitTop(home)
+    }
+
     /** Fills the create screen with "Clean Water", its description, the "education" tag and its dates. */
     fun fillCreateForm(create: FragmentCreateProject) {
         create.viewBinding.fProjectsNameEt.setText("Clean Water")

@@ -48,9 +48,7 @@ class RequirementsTest : ProjectsRequirementsBase() {
     @Test
     fun addRequirementWithCategoryAndSeeItListed() {
         val home = logIn()
-        openRequirements(home)
-        home.findViewById<View>(R.id.fab_add_new).performClick()
-        val form = awaitTop<AddRequirementFragment>(home)
+        val form = openAddForm(home)
         chooseCategory(form, "Food")
         field(form, R.id.til_title).setText("Rice bags")
         field(form, R.id.til_desc).setText("For the shelter")
@@ -120,9 +118,7 @@ class RequirementsTest : ProjectsRequirementsBase() {
     @Test
     fun aCountNotYetSetShowsAnEmptyField() {
         val home = logIn()
-        openRequirements(home)
-        home.findViewById<View>(R.id.fab_add_new).performClick()
-        val form = awaitTop<AddRequirementFragment>(home)
+        val form = openAddForm(home)
         val binding = DataBindingUtil.getBinding<FragmentAddNewRequirementBinding>(form.requireView())!!
         binding.info = RequirementViewInfo(count = null)
         binding.executePendingBindings()
@@ -134,6 +130,13 @@ class RequirementsTest : ProjectsRequirementsBase() {
     private fun openRequirements(home: HomeActivity): RequirementListFragment {
         home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_requirements, 0)
         return awaitTop(home, R.id.container_home)
+    }
+
+    /** Opens the requirements list, taps its add button and waits for the form. */
+    private fun openAddForm(home: HomeActivity): AddRequirementFragment {
+        openRequirements(home)
+        home.findViewById<View>(R.id.fab_add_new).performClick()
+        return awaitTop(home)
     }
 
     private fun rows(list: RequirementListFragment) = list.requireView().findViewById<RecyclerView>(R.id.rv_requirements)
