@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridavo.socialpillars.BR;
+
 /**
  * Loads imageUrl into the root image through the downloadImage adapter whenever the address
  * changes or all bindings are invalidated.
@@ -61,7 +63,7 @@ public class EventsImageLayoutBindingImpl extends EventsImageLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the binding id of imageUrl. Any other id returns false.
-        if (8 == variableId) {
+        if (BR.imageUrl == variableId) {
             setImageUrl((java.lang.String) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class EventsImageLayoutBindingImpl extends EventsImageLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 

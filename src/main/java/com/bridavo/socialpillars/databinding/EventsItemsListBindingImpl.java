@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridavo.socialpillars.BR;
+
 /**
  * Binds an EventsResult to a list row. Slot 1 shows the day and month of the start, slot 2 the
  * name, slot 3 the full start time and slot 4 the description.
@@ -78,7 +80,7 @@ public class EventsItemsListBindingImpl extends EventsItemsListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the binding id of eventsList. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.eventsList == variableId) {
             setEventsList((com.bridavo.socialpillars.models.events.EventsResult) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class EventsItemsListBindingImpl extends EventsItemsListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.eventsList);
         super.requestRebind();
     }
 

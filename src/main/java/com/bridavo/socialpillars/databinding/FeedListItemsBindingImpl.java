@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridavo.socialpillars.BR;
 import com.bridavo.socialpillars.R;
 import com.bridavo.socialpillars.home.feeds.HomeFeedFragment;
 import com.bridavo.socialpillars.home.feeds.Posts;
@@ -87,10 +88,10 @@ public class FeedListItemsBindingImpl extends FeedListItemsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows the variable was not taken.
-        if (10 == variableId) {
+        if (BR.post == variableId) {
             setPost((Posts) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.view == variableId) {
             setView((HomeFeedFragment) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FeedListItemsBindingImpl extends FeedListItemsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.post);
         super.requestRebind();
     }
     /**

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridavo.socialpillars.BR;
 import com.bridavo.socialpillars.R;
 import com.bridavo.socialpillars.requirement.models.RequirementViewInfo;
 
@@ -157,7 +158,7 @@ public class FragmentAddNewRequirementBindingImpl extends FragmentAddNewRequirem
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows the variable was not taken.
-        if (9 == variableId) {
+        if (BR.info == variableId) {
             setInfo((RequirementViewInfo) variable);
         }
         else {
@@ -174,7 +175,7 @@ public class FragmentAddNewRequirementBindingImpl extends FragmentAddNewRequirem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridavo.socialpillars.BR;
 import com.bridavo.socialpillars.R;
 
 /**
@@ -104,7 +105,7 @@ public class FragmentCreateProjectBindingImpl extends FragmentCreateProjectBindi
         boolean variableSet = true;
         // 12 is the id that setProjectDetails also reports through notifyPropertyChanged. Any
         // other id returns false, meaning the variable is not handled here.
-        if (12 == variableId) {
+        if (BR.project_details == variableId) {
             setProjectDetails((com.bridavo.socialpillars.models.projects.CreateProjectRequest) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentCreateProjectBindingImpl extends FragmentCreateProjectBindi
             // Set under the lock because executeBindings reads and clears the flags as one step.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.project_details);
         super.requestRebind();
     }
 

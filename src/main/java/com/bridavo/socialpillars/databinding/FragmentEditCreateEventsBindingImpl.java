@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridavo.socialpillars.BR;
 import com.socialpillars.ngo.R;
 
 /**
@@ -243,7 +244,7 @@ public class FragmentEditCreateEventsBindingImpl extends FragmentEditCreateEvent
         // Only id 4 is accepted, the same id that setEventDetails passes to notifyPropertyChanged.
         // Any other id returns false, so the caller can tell the variable was not set. A value of
         // the wrong type throws ClassCastException at the cast.
-        if (4 == variableId) {
+        if (BR.eventDetails == variableId) {
             setEventDetails((com.bridavo.socialpillars.models.events.CreateEventDetail) variable);
         }
         else {
@@ -261,7 +262,7 @@ public class FragmentEditCreateEventsBindingImpl extends FragmentEditCreateEvent
             // 0x1 refreshes only the four text fields. Listeners and visibility stay as they are.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.eventDetails);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridavo.socialpillars.BR;
 import com.bridavo.socialpillars.R;
 
 /**
@@ -103,10 +104,10 @@ public class FragmentEventDetailsBindingImpl extends FragmentEventDetailsBinding
         boolean variableSet = true;
         // 5 is eventDetails and 1 is clickHandler, the same ids the setters pass to
         // notifyPropertyChanged.
-        if (5 == variableId) {
+        if (BR.event_details == variableId) {
             setEventDetails((com.bridavo.socialpillars.models.events.EventsResult) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.bridavo.socialpillars.AppConstants.OnClickHanderInterface) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentEventDetailsBindingImpl extends FragmentEventDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.event_details);
         super.requestRebind();
     }
     /**
@@ -132,7 +133,7 @@ public class FragmentEventDetailsBindingImpl extends FragmentEventDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridavo.socialpillars.BR;
 import com.bridavo.socialpillars.generated.callback.OnClickListener;
 import com.socialpillars.ngo.R;
 
@@ -84,7 +85,7 @@ public class FragmentEventsBindingImpl extends FragmentEventsBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the binding id of clickHandler
-        if (1 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((com.bridavo.socialpillars.AppConstants.OnClickHanderInterface) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentEventsBindingImpl extends FragmentEventsBinding implements 
             // reads the field at click time, so no rebind work is needed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

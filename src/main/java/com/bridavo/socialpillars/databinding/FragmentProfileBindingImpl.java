@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bridavo.socialpillars.BR;
 import com.bridavo.socialpillars.R;
 
 /**
@@ -242,7 +243,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         boolean variableSet = true;
         // Only variable id 3 is known here. It is the same id that setDetails passes to
         // notifyPropertyChanged. Any other id returns false and changes nothing.
-        if (3 == variableId) {
+        if (BR.details == variableId) {
             setDetails((com.bridavo.socialpillars.models.profile.OrganizationDetails) variable);
         }
         else {
@@ -261,7 +262,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
             // because the listeners pick up the new object by themselves.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.details);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridavo.socialpillars.BR;
 import com.bridavo.socialpillars.R;
 
 /**
@@ -108,10 +109,10 @@ public class FragmentProjectDetailsBindingImpl extends FragmentProjectDetailsBin
         boolean variableSet = true;
         // 12 is the projectDetails id and 13 the projectRequest id. Any other id returns false, so
         // the caller knows the variable was not taken.
-        if (12 == variableId) {
+        if (BR.project_details == variableId) {
             setProjectDetails((com.bridavo.socialpillars.models.projects.ProjectsResult) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.project_request == variableId) {
             setProjectRequest((com.bridavo.socialpillars.models.projects.CreateProjectRequest) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class FragmentProjectDetailsBindingImpl extends FragmentProjectDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.project_details);
         super.requestRebind();
     }
     @Override

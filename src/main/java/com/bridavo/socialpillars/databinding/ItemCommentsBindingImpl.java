@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridavo.socialpillars.BR;
 import com.bridavo.socialpillars.R;
 
 /**
@@ -93,7 +94,7 @@ public class ItemCommentsBindingImpl extends ItemCommentsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the binding id of comments. Any other id returns false.
-        if (2 == variableId) {
+        if (BR.comments == variableId) {
             setComments((com.bridavo.socialpillars.home.comments.CommentsNetwork) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ItemCommentsBindingImpl extends ItemCommentsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.comments);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridavo.socialpillars.BR;
 import com.bridavo.socialpillars.R;
 
 /**
@@ -79,7 +80,7 @@ public class ItemRequirementListBindingImpl extends ItemRequirementListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the info variable. Any other id returns false and changes nothing.
-        if (9 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.bridavo.socialpillars.requirement.models.RequirementViewInfo) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemRequirementListBindingImpl extends ItemRequirementListBinding {
             // Set under the same lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

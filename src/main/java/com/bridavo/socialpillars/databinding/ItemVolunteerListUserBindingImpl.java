@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridavo.socialpillars.BR;
 import com.bridavo.socialpillars.R;
 
 /**
@@ -77,10 +78,10 @@ public class ItemVolunteerListUserBindingImpl extends ItemVolunteerListUserBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is the user variable and 7 is the fragment variable. Any other id returns false.
-        if (16 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.bridavo.socialpillars.models.events.EventUser) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((com.bridavo.socialpillars.volunteer.list.VolunteerFragment) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemVolunteerListUserBindingImpl extends ItemVolunteerListUserBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public class ItemVolunteerListUserBindingImpl extends ItemVolunteerListUserBindi
             // view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridavo.socialpillars.BR;
 import com.bridavo.socialpillars.volunteer.add.UserViewModel;
 import com.socialpillars.ngo.R;
 
@@ -93,7 +94,7 @@ public class LayoutVolunteerAddBindingImpl extends LayoutVolunteerAddBinding  {
         boolean variableSet = true;
         // 17 must stay equal to the id passed to notifyPropertyChanged in setUserInfo. Any other
         // id returns false so the caller knows this binding has no such variable.
-        if (17 == variableId) {
+        if (BR.userInfo == variableId) {
             setUserInfo((UserViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class LayoutVolunteerAddBindingImpl extends LayoutVolunteerAddBinding  {
             // reattach the watchers.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
 

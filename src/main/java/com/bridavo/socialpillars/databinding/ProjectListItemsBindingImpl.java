@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridavo.socialpillars.BR;
 import com.bridavo.socialpillars.R;
 import com.bridavo.socialpillars.models.projects.ProjectsResult;
 
@@ -73,7 +74,7 @@ public class ProjectListItemsBindingImpl extends ProjectListItemsBinding  {
         boolean variableSet = true;
         // 11 must stay equal to the id passed to notifyPropertyChanged in setProjectList. Any
         // other id returns false.
-        if (11 == variableId) {
+        if (BR.projectList == variableId) {
             setProjectList((ProjectsResult) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ProjectListItemsBindingImpl extends ProjectListItemsBinding  {
             // Marks projectList changed so the next pass re-reads name and end time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.projectList);
         super.requestRebind();
     }
 

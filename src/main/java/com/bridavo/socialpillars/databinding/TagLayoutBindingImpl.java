@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridavo.socialpillars.BR;
 import com.bridavo.socialpillars.R;
 
 /**
@@ -62,10 +63,10 @@ public class TagLayoutBindingImpl extends TagLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 14 is tag_list and 1 is clickHandler. Any other id returns false.
-        if (14 == variableId) {
+        if (BR.tag_list == variableId) {
             setTagList((com.bridavo.socialpillars.models.tags.TagWithSelection) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.bridavo.socialpillars.AppConstants.OnClickHanderInterface) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class TagLayoutBindingImpl extends TagLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.tag_list);
         super.requestRebind();
     }
     /**
