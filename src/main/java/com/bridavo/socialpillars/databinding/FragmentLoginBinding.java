@@ -74,25 +74,25 @@ public final class FragmentLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.socialpillars.ngo.R.id.bt_login;
-      Button btLogin = (Button) rootView.findViewById(id);
+      Button btLogin = rootView.findViewById(id);
       if (btLogin == null) {
         break missingId;
       }
 
       id = com.socialpillars.ngo.R.id.ed_login_email;
-      EditText edLoginEmail = (EditText) rootView.findViewById(id);
+      EditText edLoginEmail = rootView.findViewById(id);
       if (edLoginEmail == null) {
         break missingId;
       }
 
       id = com.socialpillars.ngo.R.id.ed_login_password;
-      EditText edLoginPassword = (EditText) rootView.findViewById(id);
+      EditText edLoginPassword = rootView.findViewById(id);
       if (edLoginPassword == null) {
         break missingId;
       }
 
       id = com.socialpillars.ngo.R.id.tv_login_forgot_pass;
-      TextView tvLoginForgotPass = (TextView) rootView.findViewById(id);
+      TextView tvLoginForgotPass = rootView.findViewById(id);
       if (tvLoginForgotPass == null) {
         break missingId;
       }
