@@ -140,8 +140,8 @@ public class FragmentCreateProjectBindingImpl extends FragmentCreateProjectBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String socialPillarsModelsProjectsCreateProjectRequestGetDescription = null;
-        java.lang.String socialPillarsModelsProjectsCreateProjectRequestGetName = null;
+        java.lang.String projectDetailsDescription = null;
+        java.lang.String projectDetailsName = null;
         com.bridavo.socialpillars.models.projects.CreateProjectRequest projectDetails = mProjectDetails;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -151,16 +151,16 @@ public class FragmentCreateProjectBindingImpl extends FragmentCreateProjectBindi
                 // A null request leaves both strings null, so both fields are cleared.
                 if (projectDetails != null) {
                     // read projectDetails.description
-                    socialPillarsModelsProjectsCreateProjectRequestGetDescription = projectDetails.getDescription();
+                    projectDetailsDescription = projectDetails.getDescription();
                     // read projectDetails.name
-                    socialPillarsModelsProjectsCreateProjectRequestGetName = projectDetails.getName();
+                    projectDetailsName = projectDetails.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // TextViewBindingAdapter.setText skips the update when the text is unchanged.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fProjectEditDescEt, socialPillarsModelsProjectsCreateProjectRequestGetDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fProjectsNameEt, socialPillarsModelsProjectsCreateProjectRequestGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fProjectEditDescEt, projectDetailsDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fProjectsNameEt, projectDetailsName);
         }
     }
     /**
