@@ -7,11 +7,11 @@ class CommontMethods {
     fun eventsDateFormatter(dateString: String): String {
         // Takes no zone or fraction; e.g. 2021-03-05T14:30:00 gives "05", a newline, then "Mar".
         val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
-        val formatter = SimpleDateFormat("dd", Locale.ENGLISH)
-        val formatter1 = SimpleDateFormat("MMM", Locale.ENGLISH)
+        val dayFormatter = SimpleDateFormat("dd", Locale.ENGLISH)
+        val monthFormatter = SimpleDateFormat("MMM", Locale.ENGLISH)
         // Malformed input throws ParseException.
         val parsed = parser.parse(dateString)!!
-        return formatter.format(parsed) + "\n" + formatter1.format(parsed)
+        return dayFormatter.format(parsed) + "\n" + monthFormatter.format(parsed)
     }
 
     fun eventsDetailsFormatter(dateString: String): String {
