@@ -12,7 +12,7 @@ class Controller: Application() {
         // depends on it.
         ctx = applicationContext
         mInstance = this
-        appPreferences = AppPrefrences(this as Context)
+        appPreferences = AppPrefrences(this)
     }
 
     companion object {
