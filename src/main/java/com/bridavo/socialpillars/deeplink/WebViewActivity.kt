@@ -19,7 +19,6 @@ class WebViewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DeeplinkBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val intent = intent
         if(intent!=null){
             val dataURI = intent.data
             // Only pages of the app's own server (its e-mail verification link) are loaded.
