@@ -147,11 +147,10 @@ class LoginFragment : Fragment() {
      */
     private fun getLoginParams(): JsonObject {
 
-        val params = JsonObject().apply {
+        return JsonObject().apply {
             addProperty("email", requireView().findViewById<EditText>(R.id.ed_login_email).text.toString())
             addProperty("password", requireView().findViewById<EditText>(R.id.ed_login_password).text.toString())
         }
-        return params
     }
 
 }
