@@ -172,14 +172,14 @@ class InitialDetailsFragment : Fragment() {
      */
     private fun getInitialDetailsParams(): JsonObject {
 
-        val address1 = requireView().findViewById<EditText>(R.id.ed_initial_details_floor).text.toString()
-        val address2 = requireView().findViewById<EditText>(R.id.ed_initial_details_street).text.toString()
-        val address3 = requireView().findViewById<EditText>(R.id.ed_initial_details_city).text.toString()
-        val address4 = requireView().findViewById<EditText>(R.id.ed_initial_details_state).text.toString()
-        val address5 = requireView().findViewById<EditText>(R.id.ed_initial_details_pincode).text.toString()
+        val floor = requireView().findViewById<EditText>(R.id.ed_initial_details_floor).text.toString()
+        val street = requireView().findViewById<EditText>(R.id.ed_initial_details_street).text.toString()
+        val city = requireView().findViewById<EditText>(R.id.ed_initial_details_city).text.toString()
+        val state = requireView().findViewById<EditText>(R.id.ed_initial_details_state).text.toString()
+        val pincode = requireView().findViewById<EditText>(R.id.ed_initial_details_pincode).text.toString()
         // The five address fields are joined with ", " into one address_line_1 value. For example,
         // fields "A", "B", "C", "D", "E" give "A, B, C, D, E".
-        val address = "$address1, $address2, $address3, $address4, $address5"
+        val address = "$floor, $street, $city, $state, $pincode"
 
         val params = JsonObject()
 
