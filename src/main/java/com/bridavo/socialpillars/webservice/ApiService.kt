@@ -293,14 +293,14 @@ interface ApiService {
     @POST("projects/")
     fun createProject(
         @Header("Authorization") token: String,
-        @Body eventDetail: CreateProjectRequest
+        @Body projectRequest: CreateProjectRequest
     ): Single<ProjectsResult>
 
     @PUT("projects/{id}/")
     fun updateProject(
         @Header("Authorization") token: String,
         @Path("id") id: String,
-        @Body eventDetail: CreateProjectRequest
+        @Body projectRequest: CreateProjectRequest
     ): Single<ProjectsResult>
 
     @DELETE("posts/{id}/")
