@@ -19,8 +19,8 @@ class HomeEventsAdaptors(private val list: List<FeedsEvent>?) : RecyclerView.Ada
     }
 
     override fun onBindViewHolder(holder: HomeEventsHolder, position: Int) {
-        val movie: FeedsEvent = list!![position]
-        holder.bind(movie)
+        val event: FeedsEvent = list!![position]
+        holder.bind(event)
     }
 
     override fun getItemCount(): Int = list!!.size
