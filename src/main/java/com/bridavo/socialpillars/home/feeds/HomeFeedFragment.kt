@@ -44,9 +44,9 @@ class HomeFeedFragment : Fragment() {
     companion object {
 
         @JvmStatic
-        fun newInstance(isMyBoolean: Boolean) = HomeFeedFragment().apply {
+        fun newInstance(isPost: Boolean) = HomeFeedFragment().apply {
             this.arguments = Bundle().apply {
-                    putBoolean("IS_POST", isMyBoolean)
+                    putBoolean("IS_POST", isPost)
             }
         }
     }
