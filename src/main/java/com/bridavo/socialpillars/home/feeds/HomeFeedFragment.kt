@@ -173,9 +173,9 @@ class HomeFeedFragment : Fragment() {
                 // the list with the new post at index 0. With no feed loaded, the list holds only
                 // this post.
                 if (viewModel.feedResponse.value!=null){
-                        val tmp = viewModel.feedResponse.value!!.toMutableList()
-                        tmp.add(0,posts)
-                        viewModel._feedResponse.value = tmp
+                        val feed = viewModel.feedResponse.value!!.toMutableList()
+                        feed.add(0,posts)
+                        viewModel._feedResponse.value = feed
                 }else {
                     viewModel._feedResponse.value = mutableListOf(posts)
                 }
