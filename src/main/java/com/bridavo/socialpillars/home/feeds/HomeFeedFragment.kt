@@ -155,10 +155,10 @@ class HomeFeedFragment : Fragment() {
     private fun sentPostNow(post: String){
         UiHelper.hideSoftKeyboard(requireActivity())
         val postImageUrl = getImageInfo()
-        val postlink = HtmlCompat.toHtml(SpannableString.valueOf(post),HtmlCompat.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL)
+        val postHtml = HtmlCompat.toHtml(SpannableString.valueOf(post),HtmlCompat.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL)
         // toHtml puts each line in its own paragraph. The result is then wrapped in one outer
         // paragraph.
-        val postBodyString = "<p>$postlink</p>"
+        val postBodyString = "<p>$postHtml</p>"
         val createPost = CreatePost(getSelectedCauses(), PostContent(PostBody(postImageUrl,postBodyString)))
         // The `!!` throws if preferences are not set up. The header is "Bearer <user_token>".
         RetrofitClientInstance.buildService().sendPost(createPost, "Bearer ${Controller.appPreferences!!.getStringValue("user_token")}")
