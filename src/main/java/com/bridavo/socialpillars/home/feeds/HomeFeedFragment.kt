@@ -168,7 +168,7 @@ class HomeFeedFragment : Fragment() {
                 viewBinding.fHomeCreateEtPost.text.clear()
                 // A fresh adapter empties the picked images, so the next post starts with none.
                 viewBinding.fHomeCreateRvImages.adapter = CreatePostImagesAdapter()
-                (viewBinding.fHomeCreateRvImages.adapter as CreatePostImagesAdapter).notifyDataSetChanged()
+                viewBinding.fHomeCreateRvImages.adapter?.notifyDataSetChanged()
                 // Prepending to a copy and reassigning the value makes the feed observer rebuild
                 // the list with the new post at index 0. With no feed loaded, the list holds only
                 // this post.
