@@ -370,9 +370,9 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
         startCalendar.time = date!!
 
         var day: Int = startCalendar.get(Calendar.DAY_OF_MONTH)
-        // Style 2 is Calendar.LONG, the full month name in English, e.g. "March", as
+        // Calendar.LONG gives the full month name in English, e.g. "March", as
         // getDateTime parses it back.
-        var month: String = startCalendar.getDisplayName(Calendar.MONTH, 2, Locale.ENGLISH)
+        var month: String = startCalendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH)
         var year: Int = startCalendar.get(Calendar.YEAR)
         // The 24-hour field, as the clock picker writes it, so 14:30 yields hour 14 and minute 30.
         var hour: Int = startCalendar.get(Calendar.HOUR_OF_DAY)
@@ -398,7 +398,7 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
         calendarEnd.time = date!!
 
         day = calendarEnd.get(Calendar.DAY_OF_MONTH)
-        month = calendarEnd.getDisplayName(Calendar.MONTH, 2, Locale.ENGLISH)
+        month = calendarEnd.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH)
         year = calendarEnd.get(Calendar.YEAR)
         hour = calendarEnd.get(Calendar.HOUR_OF_DAY)
         minute = calendarEnd.get(Calendar.MINUTE)
@@ -454,7 +454,7 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
                     calendar.set(year, month, day)
                     var daynew: Int = calendar.get(Calendar.DAY_OF_MONTH)
                     var monthNew: String =
-                        calendar.getDisplayName(Calendar.MONTH, 2, Locale.ENGLISH)
+                        calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH)
                     var yearNew: Int = calendar.get(Calendar.YEAR)
 
                     view.setText(
