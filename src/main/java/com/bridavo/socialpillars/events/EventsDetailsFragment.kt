@@ -131,7 +131,7 @@ class EventsDetailsFragment : Fragment(),AppConstants.OnClickHanderInterface, Ed
                 FragmentHelper().openFragmentWithBackAndAnimation(
                     requireActivity(),
                     R.id.container_home_full,
-                    fragment as Fragment,
+                    fragment,
                     "fade_in"
                 )
             }
@@ -186,7 +186,7 @@ class EventsDetailsFragment : Fragment(),AppConstants.OnClickHanderInterface, Ed
         FragmentHelper().openFragmentWithBackAndAnimation(
             requireActivity(),
             R.id.container_home_full,
-            fragment as Fragment,
+            fragment,
             "fade_in"
         )
     }
