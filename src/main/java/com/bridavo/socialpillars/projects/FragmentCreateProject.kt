@@ -1,7 +1,6 @@
 package com.bridavo.socialpillars.projects
 
 import android.app.DatePickerDialog
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -67,7 +66,7 @@ class FragmentCreateProject : Fragment() {
         viewBinding.projectDetails = CreateProjectRequest("", "", "", "", "", "", ArrayList())
         val mRecyclerView = viewBinding.projectsTagRecyleView
 
-        mRecyclerView.setLayoutManager(GridLayoutManager(activity as Context, 3))
+        mRecyclerView.setLayoutManager(GridLayoutManager(activity, 3))
         mRecyclerView.setNestedScrollingEnabled(true)
         //setting fixed size of recycler view rows for better performance
         mRecyclerView.setHasFixedSize(true)
