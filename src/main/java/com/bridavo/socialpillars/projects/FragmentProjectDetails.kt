@@ -164,7 +164,7 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
 
         viewBinding.toolbar.setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                (requireActivity() as AppCompatActivity).onBackPressed()
+                requireActivity().onBackPressed()
             }
         })
 
