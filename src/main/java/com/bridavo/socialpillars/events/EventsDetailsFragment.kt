@@ -92,8 +92,8 @@ class EventsDetailsFragment : Fragment(),AppConstants.OnClickHanderInterface, Ed
 
     }
 
-    private fun getEventsDetails(it: String) {
-        viewModel.getEventsData(it)
+    private fun getEventsDetails(eventsDetails: String) {
+        viewModel.getEventsData(eventsDetails)
         // LiveData only delivers once viewLifecycleOwner is started, so setEventsData runs after
         // onViewCreated has created both adapters, even though this is registered first.
         viewModel.getEvents.observe(viewLifecycleOwner){

@@ -15,10 +15,10 @@ class EventsDetailsViewModel : ViewModel() {
     val getEvents = MutableLiveData<EventsResult>()
     val itemDeleted = MutableLiveData<Boolean>()
 
-    fun getEventsData(it: String) {
+    fun getEventsData(eventsDetails: String) {
         // The string must be JSON for EventsResult; malformed input throws here, on the caller's
         // thread.
-        val result = Gson().fromJson(it,EventsResult::class.java)
+        val result = Gson().fromJson(eventsDetails,EventsResult::class.java)
         getEvents.value = result
     }
 

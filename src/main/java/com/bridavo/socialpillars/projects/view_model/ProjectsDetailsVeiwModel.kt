@@ -21,8 +21,8 @@ class ProjectsDetailsVeiwModel : ViewModel() {
       * Reads the JSON the list adapter builds with Gson from ProjectsResult. Malformed input
       * throws, and an empty string sets the value to null.
       */
-     fun getProjectsData(it: String) {
-        getProjectDetails.value = Gson().fromJson(it, ProjectsResult::class.java)
+     fun getProjectsData(projectsDetails: String) {
+        getProjectDetails.value = Gson().fromJson(projectsDetails, ProjectsResult::class.java)
     }
 
     fun updateProject(projectDetails: CreateProjectRequest, progressBar: CustomProgressBar, id: String) {
