@@ -18,8 +18,7 @@ class EventsDetailsViewModel : ViewModel() {
     fun getEventsData(eventsDetails: String) {
         // The string must be JSON for EventsResult; malformed input throws here, on the caller's
         // thread.
-        val result = Gson().fromJson(eventsDetails,EventsResult::class.java)
-        getEvents.value = result
+        getEvents.value = Gson().fromJson(eventsDetails,EventsResult::class.java)
     }
 
     fun delete(eventId: String) {
