@@ -26,9 +26,8 @@ class VolunteerViewModel : ViewModel() {
         // Throws if Controller.appPreferences has not been initialised. The token is read again on
         // every call.
         val title = "Bearer ${Controller.appPreferences!!.getStringValue("user_token")}"
-        val id = eventId
 
-        service.getVolunteers(title, id)
+        service.getVolunteers(title, eventId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
