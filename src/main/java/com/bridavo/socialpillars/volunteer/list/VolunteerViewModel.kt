@@ -25,9 +25,9 @@ class VolunteerViewModel : ViewModel() {
         val service = RetrofitClientInstance.buildService()
         // Throws if Controller.appPreferences has not been initialised. The token is read again on
         // every call.
-        val title = "Bearer ${Controller.appPreferences!!.getStringValue("user_token")}"
+        val token = "Bearer ${Controller.appPreferences!!.getStringValue("user_token")}"
 
-        service.getVolunteers(title, eventId)
+        service.getVolunteers(token, eventId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -37,11 +37,11 @@ class VolunteerViewModel : ViewModel() {
 
     fun getPermanentVolunteerList() {
         val service = RetrofitClientInstance.buildService()
-        val title = "Bearer ${Controller.appPreferences!!.getStringValue("user_token")}"
+        val token = "Bearer ${Controller.appPreferences!!.getStringValue("user_token")}"
         // Throws when no user_id is stored.
         val id = Controller.appPreferences!!.getStringValue("user_id")!!
 
-        service.getPermanentVolunteer(title, id)
+        service.getPermanentVolunteer(token, id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
