@@ -53,8 +53,7 @@ class AddPermanentVolunteer : Fragment() {
         }
 
         viewBinding.fAddVolunteerSubmit.setOnClickListener {
-            val userInfo=viewBinding.userInfo!!
-            viewModel.addEditVolunteer(userInfo)
+            viewModel.addEditVolunteer(viewBinding.userInfo!!)
             hideKeyword()
         }
 
