@@ -92,14 +92,14 @@ class AddPermanentVolunteer : Fragment() {
          * These keys must match the ones read in onViewCreated.
          */
         fun newInstance(user:EventUser):AddPermanentVolunteer{
-            val addTeam=AddPermanentVolunteer()
+            val fragment=AddPermanentVolunteer()
             val bundle=Bundle()
             bundle.putString("id",user.user_id)
             bundle.putString("name",user.username)
             bundle.putString("email",user.emailId)
             bundle.putString("phone",user.phoneNumber)
-            addTeam.arguments=bundle
-            return addTeam
+            fragment.arguments=bundle
+            return fragment
         }
     }
 }
