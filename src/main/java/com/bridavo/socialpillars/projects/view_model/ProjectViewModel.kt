@@ -19,7 +19,7 @@ class ProjectViewModel : ViewModel() {
      */
     fun getProjectList(offset: Int, limit: Int, showDialog: Boolean, progressBar: CustomProgressBar) {
         val retrofitClientInstance = RetrofitClientInstance.buildService()
-        val getField =
+        val projectsRequest =
             retrofitClientInstance.getProjects(offset,
                 limit,
                 "Bearer ${Controller.appPreferences!!.getStringValue("user_token")}")
@@ -27,7 +27,7 @@ class ProjectViewModel : ViewModel() {
         // closed here.
         if (showDialog)
             progressBar.showDialogwithText("Please wait, Fetching Project List...")
-        getField.subscribeOn(Schedulers.io())
+        projectsRequest.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data ->
                 if (showDialog)
