@@ -447,7 +447,7 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
         val datePickerDialog = DatePickerDialog(
             requireContext(),
             object : DatePickerDialog.OnDateSetListener {
-                override fun onDateSet(view2: DatePicker, year: Int, month: Int, day: Int) {
+                override fun onDateSet(picker: DatePicker, year: Int, month: Int, day: Int) {
                     val calendar = Calendar.getInstance()
                     // Month is zero-based, as the picker delivers it. Fields other than the date
                     // keep the current time.
