@@ -521,11 +521,11 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
 
 
     override fun onBackFromDetails(isCreate: Boolean, position: Int, eventsResult: EventsResult) {
-        var tempList = (eventsDataAdapter!!.events)
+        var events = (eventsDataAdapter!!.events)
         // The edited event replaces the entry at position. A position outside the list throws
         // IndexOutOfBoundsException.
-        tempList!!.set(position, eventsResult)
-        eventsDataAdapter!!.setEventsList(requireActivity(), tempList!!, refreshAfterDetailsPageInterface)
+        events!!.set(position, eventsResult)
+        eventsDataAdapter!!.setEventsList(requireActivity(), events!!, refreshAfterDetailsPageInterface)
     }
 
     fun intialiseRefreshInterface(refreshAfterUpdateInterf: RefreshAfterUpdateInterface) {
@@ -542,12 +542,12 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
         eventsResult: EventsResult
     ) {
         // The new event is placed first, ahead of the existing events.
-        var tempList = ArrayList<EventsResult>()
-        tempList.add(eventsResult)
-        tempList!!.addAll(eventsDataAdapter!!.events!!)
+        var events = ArrayList<EventsResult>()
+        events.add(eventsResult)
+        events!!.addAll(eventsDataAdapter!!.events!!)
         // The parent screen is refreshed as well, so refreshAfterUpdateInterface must be set
         // through intialiseRefreshInterface before any event is created.
         refreshAfterUpdateInterface.refreshFragmentAfterUpdate()
-        eventsDataAdapter!!.setEventsList(requireActivity(), tempList,refreshAfterDetailsPageInterface)
+        eventsDataAdapter!!.setEventsList(requireActivity(), events,refreshAfterDetailsPageInterface)
     }
 }
