@@ -239,10 +239,10 @@ class FragmentCreateProject : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(eventsDetails: String) =
+        fun newInstance(projectsDetails: String) =
                 FragmentCreateProject().apply {
                     arguments = Bundle().apply {
-                        putString("projects_details", eventsDetails)
+                        putString("projects_details", projectsDetails)
                     }
                 }
     }

@@ -69,11 +69,11 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
 
     companion object {
         @JvmStatic
-        fun newInstance(eventsDetails: String) =
+        fun newInstance(projectsDetails: String) =
             FragmentProjectDetails().apply {
                 val bundle = Bundle()
                 // The key must match the one read in onViewCreated.
-                bundle.putString("projects_details", eventsDetails)
+                bundle.putString("projects_details", projectsDetails)
                 arguments = bundle
             }
     }
