@@ -53,7 +53,7 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
     lateinit var refreshAfterDetailsPageInterface: OnBackFromDetailsScreen
     private var tagDataAdapter: EventsTagsAdaptor? = null
     private var eventsDataAdapter: EventsListAdapter? = null
-    lateinit var eventsResultString: String
+    lateinit var projectsResultString: String
     private var startCalendar = Calendar.getInstance()
     private var endCalendar = Calendar.getInstance()
     private val dateFormat = "yyyy-MM-dd'T'HH:mm:ss"
@@ -100,10 +100,10 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
         onCreateEditEventsPage = this
 
 
-        // The "projects_details" argument comes from newInstance. Without it, eventsResultString
+        // The "projects_details" argument comes from newInstance. Without it, projectsResultString
         // stays uninitialised and nothing is loaded.
         arguments?.getString("projects_details")?.let {
-            eventsResultString = it
+            projectsResultString = it
             getProjectsDetails(it)
         }
 
