@@ -32,8 +32,8 @@ class EventsDetailsFragment : Fragment(),AppConstants.OnClickHanderInterface, Ed
     var eventsPosition : Int = 0
     private var progressDialog: ProgressDialog? = null
     lateinit var onBackFromDetailsScreen: OnBackFromDetailsScreen
-    lateinit var recyclerViewtg : RecyclerView
-    lateinit var recyclerViewmg : RecyclerView
+    lateinit var tagRecyclerView : RecyclerView
+    lateinit var imageRecyclerView : RecyclerView
     private var eventsDataAdapter: EventsTagsAdaptor? = null
     private var eventsImageAdapter: EventsImageAdaptor? = null
     private lateinit var onCreateEditEventsPage: EditCreateEventFragment.OnCreateEditEventsPage
@@ -68,20 +68,20 @@ class EventsDetailsFragment : Fragment(),AppConstants.OnClickHanderInterface, Ed
         }
 
 
-        recyclerViewtg = viewBinding.eventsTagRecyleView
-        recyclerViewtg.layoutManager = GridLayoutManager(
+        tagRecyclerView = viewBinding.eventsTagRecyleView
+        tagRecyclerView.layoutManager = GridLayoutManager(
             activity, 3
         )
-        recyclerViewtg.isNestedScrollingEnabled=true
-        recyclerViewtg.setHasFixedSize(true)
+        tagRecyclerView.isNestedScrollingEnabled=true
+        tagRecyclerView.setHasFixedSize(true)
         eventsDataAdapter = EventsTagsAdaptor()
-        recyclerViewtg.adapter = eventsDataAdapter
+        tagRecyclerView.adapter = eventsDataAdapter
 
-        recyclerViewmg = viewBinding.eventsImageRecyleView
-        recyclerViewmg.isNestedScrollingEnabled=true
-        recyclerViewmg.setHasFixedSize(true)
+        imageRecyclerView = viewBinding.eventsImageRecyleView
+        imageRecyclerView.isNestedScrollingEnabled=true
+        imageRecyclerView.setHasFixedSize(true)
         eventsImageAdapter = EventsImageAdaptor()
-        recyclerViewmg.adapter = eventsImageAdapter
+        imageRecyclerView.adapter = eventsImageAdapter
         progressDialog=ProgressDialog(requireContext())
         progressDialog!!.setMessage("Please wait .....")
         observeOnEventDelete()
@@ -146,7 +146,7 @@ class EventsDetailsFragment : Fragment(),AppConstants.OnClickHanderInterface, Ed
 
     override fun afterCreateEditEvent(isCreate: Boolean, position: Int, eventsResult: EventsResult) {
         // Clears the old tag views and photos before the edited result is bound again.
-        recyclerViewtg.removeAllViews()
+        tagRecyclerView.removeAllViews()
         eventsImageAdapter!!.imageList.clear()
         // Reports the position this screen was opened with, not the position argument.
         // intialiseRefreshInterface must have been called before an edit finishes, or the lateinit
