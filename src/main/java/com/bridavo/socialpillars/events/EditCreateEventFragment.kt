@@ -53,7 +53,7 @@ class EditCreateEventFragment : Fragment() {
         ViewModelProviders.of(this).get(EditCreateEventViewModel::class.java)
     }
 
-    private var eventsDataAdapter: EventsTagsAdaptor? = null
+    private var tagDataAdapter: EventsTagsAdaptor? = null
     private var eventsImageAdapter: EventsImageAdaptor? = null
     private var isCreate: Boolean = false
     private val progressBar: CustomProgressBar by lazy { CustomProgressBar(requireActivity()) }
@@ -102,9 +102,9 @@ class EditCreateEventFragment : Fragment() {
         viewBinding.eventsTagRecyleView.layoutManager = GridLayoutManager(activity, 3)
         viewBinding.eventsTagRecyleView.isNestedScrollingEnabled = true
         viewBinding.eventsTagRecyleView.setHasFixedSize(true)
-        eventsDataAdapter = EventsTagsAdaptor()
+        tagDataAdapter = EventsTagsAdaptor()
 
-        viewBinding.eventsTagRecyleView.adapter = eventsDataAdapter
+        viewBinding.eventsTagRecyleView.adapter = tagDataAdapter
 
 
         // eventsResultString is lateinit, so the "events_details" argument must exist (as
@@ -199,7 +199,7 @@ class EditCreateEventFragment : Fragment() {
                 eventTag.isSelected = false
             }
         }
-        eventsDataAdapter!!.setEventsList(activity!!, tagsWhole, false)
+        tagDataAdapter!!.setEventsList(activity!!, tagsWhole, false)
     }
 
     private fun openCalenderView(view: AppCompatEditText) {

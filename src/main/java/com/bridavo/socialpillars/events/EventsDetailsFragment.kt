@@ -34,7 +34,7 @@ class EventsDetailsFragment : Fragment(),AppConstants.OnClickHanderInterface, Ed
     lateinit var onBackFromDetailsScreen: OnBackFromDetailsScreen
     lateinit var tagRecyclerView : RecyclerView
     lateinit var imageRecyclerView : RecyclerView
-    private var eventsDataAdapter: EventsTagsAdaptor? = null
+    private var tagDataAdapter: EventsTagsAdaptor? = null
     private var eventsImageAdapter: EventsImageAdaptor? = null
     private lateinit var onCreateEditEventsPage: EditCreateEventFragment.OnCreateEditEventsPage
     lateinit var viewBinding: FragmentEventDetailsBinding
@@ -74,8 +74,8 @@ class EventsDetailsFragment : Fragment(),AppConstants.OnClickHanderInterface, Ed
         )
         tagRecyclerView.isNestedScrollingEnabled=true
         tagRecyclerView.setHasFixedSize(true)
-        eventsDataAdapter = EventsTagsAdaptor()
-        tagRecyclerView.adapter = eventsDataAdapter
+        tagDataAdapter = EventsTagsAdaptor()
+        tagRecyclerView.adapter = tagDataAdapter
 
         imageRecyclerView = viewBinding.eventsImageRecyleView
         imageRecyclerView.isNestedScrollingEnabled=true
@@ -114,7 +114,7 @@ class EventsDetailsFragment : Fragment(),AppConstants.OnClickHanderInterface, Ed
         tags.forEach {tag->
             list.add(TagWithSelection(true,tag))
         }
-        eventsDataAdapter!!.setEventsList(requireActivity(),list,true)
+        tagDataAdapter!!.setEventsList(requireActivity(),list,true)
     }
 
     override fun onClick(view: View) {
