@@ -18,7 +18,7 @@ import com.bridavo.socialpillars.models.tags.TagWithSelection
 class EventsTagsAdaptor : RecyclerView.Adapter<EventsTagsAdaptor.EventsTagViewHolder>() {
 
     private lateinit var context: Context
-    private var events: ArrayList<TagWithSelection> = ArrayList()
+    private var tags: ArrayList<TagWithSelection> = ArrayList()
     private var isDetailScreen: Boolean = false
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): EventsTagViewHolder {
@@ -31,13 +31,13 @@ class EventsTagsAdaptor : RecyclerView.Adapter<EventsTagsAdaptor.EventsTagViewHo
         return EventsTagViewHolder(binding)
     }
 
-    override fun onBindViewHolder(eventsViewHolder: EventsTagViewHolder, i: Int) {
-        val eventsItem = events[i]
-        eventsViewHolder.tagLayoutBinding.tagList = eventsItem
+    override fun onBindViewHolder(tagViewHolder: EventsTagViewHolder, i: Int) {
+        val tag = tags[i]
+        tagViewHolder.tagLayoutBinding.tagList = tag
     }
 
     override fun getItemCount(): Int {
-        return events.size
+        return tags.size
     }
     inner class EventsTagViewHolder(internal val tagLayoutBinding: TagLayoutBinding) :
         RecyclerView.ViewHolder(tagLayoutBinding.root) {
@@ -62,8 +62,8 @@ class EventsTagsAdaptor : RecyclerView.Adapter<EventsTagsAdaptor.EventsTagViewHo
         }
     }
 
-    fun setEventsList(context: Context, eventsList: ArrayList<TagWithSelection>,isDetailScreen:Boolean) {
-        this.events = eventsList
+    fun setEventsList(context: Context, tagList: ArrayList<TagWithSelection>,isDetailScreen:Boolean) {
+        this.tags = tagList
         this.context = context
         this.isDetailScreen = isDetailScreen
         notifyDataSetChanged()
@@ -73,7 +73,7 @@ class EventsTagsAdaptor : RecyclerView.Adapter<EventsTagsAdaptor.EventsTagViewHo
      * is selected.
      */
     fun getSelectedItem():List<String> {
-        return this.events.filter {
+        return this.tags.filter {
             it.isSelected
         }.map {
             it.tagName
