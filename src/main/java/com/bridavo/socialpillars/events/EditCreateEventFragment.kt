@@ -199,7 +199,7 @@ class EditCreateEventFragment : Fragment() {
                 eventTag.isSelected = false
             }
         }
-        tagDataAdapter!!.setEventsList(activity!!, tagsWhole, false)
+        tagDataAdapter!!.setTagList(activity!!, tagsWhole, false)
     }
 
     private fun openCalenderView(view: AppCompatEditText) {

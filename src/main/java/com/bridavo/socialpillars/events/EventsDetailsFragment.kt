@@ -114,7 +114,7 @@ class EventsDetailsFragment : Fragment(),AppConstants.OnClickHanderInterface, Ed
         tags.forEach {tag->
             list.add(TagWithSelection(true,tag))
         }
-        tagDataAdapter!!.setEventsList(requireActivity(),list,true)
+        tagDataAdapter!!.setTagList(requireActivity(),list,true)
     }
 
     override fun onClick(view: View) {

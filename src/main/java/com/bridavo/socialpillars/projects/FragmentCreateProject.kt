@@ -137,7 +137,7 @@ class FragmentCreateProject : Fragment() {
         // addAll copies references, so clearing isSelected also clears it on the shared tag
         // objects in HomeActivity.
         for (i in listTags) i.isSelected = false
-        tagDataAdapter!!.setEventsList(activity!!, listTags, false)
+        tagDataAdapter!!.setTagList(activity!!, listTags, false)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -435,7 +435,7 @@ class FragmentProjectDetails : Fragment(), OnBackFromDetailsScreen, OnCreateEdit
                     selection.isSelected = true
             }
         }
-        tagDataAdapter!!.setEventsList(requireActivity(), allTages, false)
+        tagDataAdapter!!.setTagList(requireActivity(), allTages, false)
     }
 
     private fun openCalenderView(view: AppCompatEditText) {

@@ -44,7 +44,7 @@ class EventsTagsAdaptor : RecyclerView.Adapter<EventsTagsAdaptor.EventsTagViewHo
 
         init {
             // Read once when a holder is created, so only holders created while isDetailScreen is
-            // false get the click toggle; a later setEventsList call does not add or remove
+            // false get the click toggle; a later setTagList call does not add or remove
             // listeners on existing holders.
             if(!isDetailScreen) {
                 tagLayoutBinding.root.setOnClickListener {
@@ -62,7 +62,7 @@ class EventsTagsAdaptor : RecyclerView.Adapter<EventsTagsAdaptor.EventsTagViewHo
         }
     }
 
-    fun setEventsList(context: Context, tagList: ArrayList<TagWithSelection>,isDetailScreen:Boolean) {
+    fun setTagList(context: Context, tagList: ArrayList<TagWithSelection>,isDetailScreen:Boolean) {
         this.tags = tagList
         this.context = context
         this.isDetailScreen = isDetailScreen
