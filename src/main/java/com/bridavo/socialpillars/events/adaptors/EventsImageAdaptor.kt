@@ -31,8 +31,8 @@ class EventsImageAdaptor(
     ) {
         // Holders always come from onCreateViewHolder, so both casts hold.
         val myViewHolder = holder as ListViewHolder
-        val feedbackListAdapterBinding = myViewHolder.binding as EventsImageLayoutBinding
-        feedbackListAdapterBinding.imageUrl = imageList[position]
+        val imageBinding = myViewHolder.binding as EventsImageLayoutBinding
+        imageBinding.imageUrl = imageList[position]
     }
 
     /**
