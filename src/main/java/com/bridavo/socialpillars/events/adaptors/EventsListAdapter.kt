@@ -60,14 +60,14 @@ class EventsListAdapter : RecyclerView.Adapter<EventsListAdapter.EventsViewHolde
     }
 
     override fun onBindViewHolder(
-        @NonNull feedBackListViewHolder: EventsViewHolder,
+        @NonNull eventsViewHolder: EventsViewHolder,
         position: Int
     ) {
-        val eventsType = events!![position]
+        val event = events!![position]
         // Recorded so the details callback can replace the row at this index.
-        eventsType.position = position
-        feedBackListViewHolder.eventsListItemBinding.apply {
-            this.eventsList = eventsType
+        event.position = position
+        eventsViewHolder.eventsListItemBinding.apply {
+            this.eventsList = event
         }
     }
 
