@@ -420,10 +420,10 @@ class EditCreateEventFragment : Fragment() {
 
                         // The parsed date is midnight, so only hour and minute change and seconds
                         // stay zero; "14:30" is stored as "...T14:30:00".
-                        val Cal = Calendar.getInstance()
-                        Cal.time = date
-                        Cal[Calendar.HOUR_OF_DAY] = time.hours
-                        Cal[Calendar.MINUTE] = time.minutes
+                        val startCal = Calendar.getInstance()
+                        startCal.time = date
+                        startCal[Calendar.HOUR_OF_DAY] = time.hours
+                        startCal[Calendar.MINUTE] = time.minutes
                         val endDate =
                             displayDateFormat.parse(viewBinding.etEventEditEndDate.text.toString())
                         val endtime =
@@ -433,7 +433,7 @@ class EditCreateEventFragment : Fragment() {
                         endCal.time = endDate
                         endCal[Calendar.HOUR_OF_DAY] = endtime.hours
                         endCal[Calendar.MINUTE] = endtime.minutes
-                        viewBinding.eventDetails!!.eventStatTime = dateFormatter.format(Cal.time)
+                        viewBinding.eventDetails!!.eventStatTime = dateFormatter.format(startCal.time)
                         viewBinding.eventDetails!!.eventEndTime = dateFormatter.format(endCal.time)
 
                         return true
