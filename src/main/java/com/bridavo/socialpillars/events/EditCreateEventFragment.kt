@@ -252,17 +252,17 @@ class EditCreateEventFragment : Fragment() {
 
         val timePickerDialog = TimePickerDialog(
             requireContext(),
-            { picker, pickedhour, pickedTime ->
+            { picker, pickedhour, pickedMinute ->
                 if (selectedView.id == R.id.et_event_edit_start_time) {
                     startCalendar.set(Calendar.HOUR_OF_DAY, pickedhour)
-                    startCalendar.set(Calendar.MINUTE, pickedTime)
+                    startCalendar.set(Calendar.MINUTE, pickedMinute)
 
                 } else {
                     endCalendar.set(Calendar.HOUR_OF_DAY, pickedhour)
-                    endCalendar.set(Calendar.MINUTE, pickedTime)
+                    endCalendar.set(Calendar.MINUTE, pickedMinute)
 
                 }
-                selectedView.setText(CommontMethods().formettedTime(pickedhour, pickedTime))
+                selectedView.setText(CommontMethods().formettedTime(pickedhour, pickedMinute))
             },
             hour,
             minute,
