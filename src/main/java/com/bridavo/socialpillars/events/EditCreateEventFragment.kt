@@ -212,18 +212,18 @@ class EditCreateEventFragment : Fragment() {
         val datePickerDialog = DatePickerDialog(
             requireContext(),
             { _, year, month, day ->
-                val oldCal = Calendar.getInstance()
-                oldCal[Calendar.YEAR] = year
-                oldCal[Calendar.MONTH] = month
-                oldCal[Calendar.DATE] = day
+                val pickedCal = Calendar.getInstance()
+                pickedCal[Calendar.YEAR] = year
+                pickedCal[Calendar.MONTH] = month
+                pickedCal[Calendar.DATE] = day
 
-                val postDay = oldCal.get(Calendar.DATE);
-                val monthLong = oldCal.getDisplayName(
+                val postDay = pickedCal.get(Calendar.DATE);
+                val monthLong = pickedCal.getDisplayName(
                     Calendar.MONTH,
                     Calendar.LONG,
                     Locale.ENGLISH
                 );
-                val postyear = oldCal.get(Calendar.YEAR)
+                val postyear = pickedCal.get(Calendar.YEAR)
                 view.setText(
                     CommontMethods().formettedDate(
                         postDay,
@@ -235,9 +235,9 @@ class EditCreateEventFragment : Fragment() {
                     // A fresh Calendar replaces the field, so an hour or minute set earlier
                     // through the clock dialog is dropped from it; the text fields still hold
                     // both.
-                    startCalendar = oldCal
+                    startCalendar = pickedCal
                 } else {
-                    endCalendar = oldCal
+                    endCalendar = pickedCal
                 }
             },
             year, month, day
