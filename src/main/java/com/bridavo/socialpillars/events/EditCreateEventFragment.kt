@@ -168,7 +168,7 @@ class EditCreateEventFragment : Fragment() {
         viewModel.getEventsData(eventsResultString)
         // Runs on every emission, so details.images is appended to the image list each time rather
         // than replacing it.
-        viewModel.eventDetailViewModel.observe(viewLifecycleOwner) { details ->
+        viewModel.eventDetail.observe(viewLifecycleOwner) { details ->
             viewBinding.eventDetails = details
             viewBinding.fEventEditVolunteer.isChecked = details.needVolunteers
             setDateTime()

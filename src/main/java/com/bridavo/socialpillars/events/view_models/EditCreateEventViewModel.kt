@@ -22,7 +22,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 class EditCreateEventViewModel : ViewModel() {
-    val eventDetailViewModel = MutableLiveData<CreateEventDetail>()
+    val eventDetail = MutableLiveData<CreateEventDetail>()
     val eventDetailUpdated = MutableLiveData<EventsResult>()
     val imageUrl = MutableLiveData<List<String>>()
     /** The reason a create, update or image upload failed. */
@@ -32,7 +32,7 @@ class EditCreateEventViewModel : ViewModel() {
         // Only the fields passed below reach CreateEventDetail; anything else on EventsResult is
         // dropped.
         val event = Gson().fromJson(eventsResultString, EventsResult::class.java)
-        eventDetailViewModel.value = CreateEventDetail(event.id,event.name,event.description,
+        eventDetail.value = CreateEventDetail(event.id,event.name,event.description,
             event.event_start_time,event.event_end_time,event.venue,event.need_volunteers,event.tags,event.getImages(),event.volunteerInfo)
     }
 
