@@ -69,7 +69,7 @@ class AddRequirementFragment : Fragment() {
         binding.btSave.setOnClickListener {
             // eventId is null when the fragment has no such argument, which also decides what
             // happens after saving.
-            viewModel.addNewRequirementViewModel(
+            viewModel.addNewRequirement(
                 binding.info!!,
                 arguments?.getString("eventId")
             )

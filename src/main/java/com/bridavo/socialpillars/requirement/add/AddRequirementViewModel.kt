@@ -50,7 +50,7 @@ class AddRequirementViewModel : ViewModel() {
             }))
     }
 
-    fun addNewRequirementViewModel(info: RequirementViewInfo, eventId: String?) {
+    fun addNewRequirement(info: RequirementViewInfo, eventId: String?) {
         isLoading.postValue(true)
         disposables.add(RetrofitClientInstance.buildService()
             .addNewRequirements(
