@@ -95,11 +95,11 @@ class FragmentCreateProject : Fragment() {
         val _month = calendar.get(Calendar.MONTH)
         val _day = calendar.get(Calendar.DAY_OF_MONTH)
         // The picker always opens on today, not on a date picked earlier.
-        val datePickerDialog = DatePickerDialog(context!!, DoNothingOnClickNewTab(view), _year, _month, _day)
+        val datePickerDialog = DatePickerDialog(context!!, DateFieldSetter(view), _year, _month, _day)
         datePickerDialog.show()
     }
 
-    private inner class DoNothingOnClickNewTab(val view: AppCompatEditText) : DatePickerDialog.OnDateSetListener {
+    private inner class DateFieldSetter(val view: AppCompatEditText) : DatePickerDialog.OnDateSetListener {
         override fun onDateSet(picker: DatePicker?, year: Int, month: Int, day: Int) {
             val newDate = Calendar.getInstance()
             // The month is 0-based as DatePicker passes it; the time of day stays at the current
