@@ -62,7 +62,7 @@ public class EventsImageLayoutBindingImpl extends EventsImageLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the binding id of imageUrl. Any other id returns false.
+        // Any other id returns false.
         if (BR.imageUrl == variableId) {
             setImageUrl((java.lang.String) variable);
         }

@@ -79,7 +79,7 @@ public class EventsItemsListBindingImpl extends EventsItemsListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the binding id of eventsList. Any other id returns false.
+        // Any other id returns false.
         if (BR.eventsList == variableId) {
             setEventsList((com.bridavo.socialpillars.models.events.EventsResult) variable);
         }

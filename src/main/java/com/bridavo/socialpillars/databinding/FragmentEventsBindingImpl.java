@@ -84,7 +84,6 @@ public class FragmentEventsBindingImpl extends FragmentEventsBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the binding id of clickHandler
         if (BR.clickHandler == variableId) {
             setClickHandler((com.bridavo.socialpillars.AppConstants.OnClickHanderInterface) variable);
         }

@@ -93,7 +93,7 @@ public class ItemCommentsBindingImpl extends ItemCommentsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding id of comments. Any other id returns false.
+        // Any other id returns false.
         if (BR.comments == variableId) {
             setComments((com.bridavo.socialpillars.home.comments.CommentsNetwork) variable);
         }

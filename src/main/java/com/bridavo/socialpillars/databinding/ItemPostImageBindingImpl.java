@@ -68,7 +68,7 @@ public class ItemPostImageBindingImpl extends ItemPostImageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is the binding id of url. Any other id returns false.
+        // Any other id returns false.
         if (BR.url == variableId) {
             setUrl((java.lang.String) variable);
         }
